@@ -1,0 +1,58 @@
+package com.example.cartoon360.base;
+
+import android.app.Activity;
+
+import com.example.cartoon360.event.EventAdShow;
+import com.example.cartoon360.http.AdResponse;
+import com.example.cartoon360.http.Api;
+import com.example.cartoon360.utils.SpUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Base activity that can fetch the server's ad configuration.
+ */
+public class BaseActivity extends Activity {
+    /**
+     * On a successful reply with ad data, stores the show flags in SpUtils and then posts
+     * EventAdShow so listeners can reread them. Failures and incomplete replies keep the old
+     * stored values and post nothing.
+     */
+    public void getAdShow(){
+        Api.getInstance().getAd(new Callback<AdResponse>() {
+            @Override
+            public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
+                if (response.isSuccessful()) {
+                    AdResponse adResponse = response.body();
+                    if (adResponse != null && adResponse.getData() != null && adResponse.getData().getAd() != null) {
+                        // 从响应中获取广告数据
+                        AdResponse.DataDTO.AdDTO ad = adResponse.getData().getAd();
+
+                        // 使用 SpUtils 存储各类广告显示标志
+                        SpUtils.putBoolean( "ad_show_banner", ad.isShowBanner());
+                        SpUtils.putBoolean( "ad_show_open_screen_banner", ad.isShowOpenScreenBanner());
+                        SpUtils.putBoolean( "ad_show_info_flow", ad.isShowInfoFlow());
+                        SpUtils.putBoolean("ad_show_insert_screen", ad.isShowInsertScreenAd());
+                        SpUtils.putBoolean("ad_show_incentive_video", ad.isShowIncentiveVideo());
+
+                        // 使用 SpUtils 存储广告类型的加载次数
+                        if (ad.getRequestAdCounts() != null) {
+                            SpUtils.putInt("ad_banner_count", ad.getRequestAdCounts().getBanner());
+                            SpUtils.putInt("ad_open_screen_count", ad.getRequestAdCounts().getOpenScreen());
+                            SpUtils.putInt("ad_incentive_video_count", ad.getRequestAdCounts().getIncentiveVideo());
+                            SpUtils.putInt("ad_info_flow_count", ad.getRequestAdCounts().getInfoFlow());
+                        }
+                        EventBus.getDefault().post(new EventAdShow());
+                    }
+                }
+            }
+            @Override
+            public void onFailure(Call<AdResponse> call, Throwable t) {
+            }
+        });
+    }
+}
