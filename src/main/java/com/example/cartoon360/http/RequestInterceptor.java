@@ -30,9 +30,9 @@ public class RequestInterceptor implements Interceptor {
             builder.removeHeader("url_name");
             // 支付请求转发到支付服务器
             if ("pay".equals(url_names.get(0))) {
-                HttpUrl pay = HttpUrl.parse("https://pay.service.example/pay-server/");
+                HttpUrl pay = HttpUrl.parse(Api.getPayUrl());
                 HttpUrl url_current = url.newBuilder()
-                        .scheme("https")
+                        .scheme(pay.scheme())
                         .host(pay.host())
                         .port(pay.port())
                         .removePathSegment(0)

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.example.cartoon360.R;
 import com.example.cartoon360.http.AgreeMentResponse;
+import com.example.cartoon360.http.Api;
 import com.example.cartoon360.utils.Constants;
 import com.example.cartoon360.widget.span.TextViewSpan1;
 import com.example.cartoon360.widget.span.TextViewSpan2;
@@ -88,7 +89,7 @@ public class APPAuthDialog extends Dialog {
 
         // The URLs are fetched every time the dialog is created. The Constants fields change only
         // on code 1 with data; on any failure the previous values stay.
-        OkHttpUtils.get().url("http://api.example/cartoon360/cartoon/agreement").build().execute(new StringCallback() {
+        OkHttpUtils.get().url(Api.getBaseUrl() + "cartoon/agreement").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();

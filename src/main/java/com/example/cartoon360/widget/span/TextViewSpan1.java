@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.cartoon360.H5Activity;
 import com.example.cartoon360.http.AgreeMentResponse;
+import com.example.cartoon360.http.Api;
 import com.example.cartoon360.utils.Constants;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
@@ -29,7 +30,7 @@ public class TextViewSpan1 extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (TextUtils.isEmpty(Constants.SERVICE_AGREEMENT_URL)) {
-            OkHttpUtils.get().url("http://app.example/cartoon360/cartoon/agreement")
+            OkHttpUtils.get().url(Api.getBaseUrl() + "cartoon/agreement")
                     .build()
                     .execute(new StringCallback() {
                         @Override
