@@ -31,7 +31,7 @@ import com.example.cartoon360.event.EventShareSuccess;
 import com.example.cartoon360.event.EventUser;
 import com.example.cartoon360.http.Api;
 import com.example.cartoon360.http.CartoonShareRes;
-import com.example.cartoon360.mainpage.ItemDecoration;
+import com.example.cartoon360.mainpage.ResultDecoration;
 import com.example.cartoon360.mainpage.SearchResponse;
 import com.example.cartoon360.mainpage.SearchResultItem;
 import com.example.cartoon360.user.UserInfoManager;
@@ -216,7 +216,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
         });
         binding.mainPageSearch.setText(keyword);
         int space = getResources().getDimensionPixelSize(R.dimen.result_space);
-        binding.resultList.addItemDecoration(new ItemDecoration(space));
+        binding.resultList.addItemDecoration(new ResultDecoration(space));
         // Any touch on the search field closes this screen. Returning false lets the field still
         // receive the touch.
         binding.mainPageSearch.setOnTouchListener(new View.OnTouchListener() {

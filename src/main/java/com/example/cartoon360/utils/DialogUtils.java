@@ -138,4 +138,10 @@ public class DialogUtils {
         }
         dialog = null;
     }
+
+    public interface CallBack extends BlockAdvertDialog.OnBlockAdvertListener, ShareDialog.OnShareListener {
+        default void onClickItem(int type) {
+            callBack(type);
+        }
+    }
 }
