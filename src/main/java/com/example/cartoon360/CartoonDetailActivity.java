@@ -211,7 +211,7 @@ public class CartoonDetailActivity extends BaseActivity {
         if (!initUrlData()) {
             currentChapterID = getIntent().getIntExtra("chapterId", -1);
             title = getIntent().getStringExtra("title");
-            uniqueID = getIntent().getStringExtra("uniqueID");
+            uniqueID = getIntent().getStringExtra("uniqueId");
             directoryId = getIntent().getIntExtra("directoryId", -1);
         }
 
