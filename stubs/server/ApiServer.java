@@ -83,6 +83,11 @@ public class ApiServer {
         http.stop(0);
     }
 
+    /** The error reports received so far, as sent, with the sender's deviceId. */
+    public List<JsonObject> reports() {
+        return reports;
+    }
+
     /** One request as the handlers see it: the query or JSON body, the user and the device. */
     private static class Req {
         JsonObject in = new JsonObject();
