@@ -2,7 +2,6 @@ package com.example.cartoon360;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +133,7 @@ public class CartoonDetailActivityTest {
 
     private static CartoonDetailActivity open(int chapterId, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonDetailActivity.class)
-                .putExtra("chapterId", chapterId).putExtra("title", title).putExtra("directoryId", 1);
+                .putExtra("chapterId", chapterId).putExtra("title", title);
         return Robolectric.buildActivity(CartoonDetailActivity.class, intent).setup().get();
     }
 
