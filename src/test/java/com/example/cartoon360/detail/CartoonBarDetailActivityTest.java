@@ -1,0 +1,73 @@
+package com.example.cartoon360.detail;
+
+import static com.example.cartoon360.manba.CartoonBarViewTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.cartoon360.R;
+import com.example.cartoon360.http.Api;
+import com.example.cartoon360.ui.WXLoginDialog;
+import com.example.cartoon360.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartoonBarDetailActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
+        SpUtils.putString("token", "");
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(Api.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void showsThePostItsImagesAndRecommendationsAndFollowsItsAuthor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonBarDetailActivity.class).putExtra("pid", 1);
+        CartoonBarDetailActivity activity = Robolectric.buildActivity(CartoonBarDetailActivity.class, intent).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.cartoonbar_detail_rv);
+        until(() -> rows.getAdapter().getItemCount() > 0);
+
+        // Post text, its two images, the "similar" heading, then three recommendations with the ad one after the first.
+        int[] types = {3, 7, 7, 5, 6, 2, 6, 6};
+        assertEquals(types.length, rows.getAdapter().getItemCount());
+        for (int n = 0; n < types.length; n++) {
+            assertEquals(types[n], rows.getAdapter().getItemViewType(n));
+        }
+        assertEquals("读者小明", text(activity, R.id.cartoon_detail_name_tv));
+        assertEquals("13", text(activity, R.id.cartoon_browser_textview));
+
+        TextView follow = activity.findViewById(R.id.cartoon_detail_attention_tv);
+        follow.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WXLoginDialog);
+
+        SpUtils.putString("token", "token-3");
+        follow.performClick();
+        until(() -> activity.getString(R.string.attention_success_string).equals(follow.getText().toString()));
+    }
+
+    private static String text(CartoonBarDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

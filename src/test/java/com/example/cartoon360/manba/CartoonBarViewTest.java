@@ -1,0 +1,145 @@
+package com.example.cartoon360.manba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.cartoon360.R;
+import com.example.cartoon360.detail.CartoonBarDetailActivity;
+import com.example.cartoon360.http.Api;
+import com.example.cartoon360.ui.WXLoginDialog;
+import com.example.cartoon360.utils.SpUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartoonBarViewTest {
+    private ApiServer server;
+    private Activity activity;
+    private RecyclerView list;
+
+    @Before
+    public void showFeed() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
+        SpUtils.putString("token", "");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlutterEngine engine = new FlutterEngine();
+        new CartoonBarFlutterPlugin().registerWith(activity, engine);
+        View feed = engine.getPlatformViewRegistry().getFactories().get("plugins.viewhost.example/myview")
+                .create(activity, 0, null).getView();
+        activity.setContentView(feed);
+        list = feed.findViewById(R.id.cartoon_bar_list);
+        until(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(Api.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void firstPageHasTheVoteAndAdWhereTheServerSaysAndTheBottomLoadsTheNext() {
+        // Page one: posts 1-4, the vote at 1, then the ad at 2.
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        assertEquals(6, adapter.getItemCount());
+        assertEquals(CartoonBarItemView.TYPE_VOTE, adapter.getItemViewType(1));
+        assertEquals(CartoonBarItemView.TYPE_AD, adapter.getItemViewType(2));
+        assertEquals("星海旅人第二话太燃了！", text(0, R.id.cartoon_bar_item_detail));
+        assertEquals("这个月你最喜欢哪部？", text(1, R.id.cartoon_bar_item_detail));
+
+        // Opening a post counts its view once and passes its id.
+        for (int n = 0; n < 2; n++) {
+            row(0).findViewById(R.id.cartoon_bar_item_detail).performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(CartoonBarDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(1, opened.getIntExtra("pid", 0));
+            assertEquals("13", text(0, R.id.cartoon_bar_view));
+        }
+
+        list.scrollToPosition(5);
+        until(() -> list.getAdapter().getItemCount() == 8);
+        assertEquals("星港迷案的结局猜到了吗", text(6, R.id.cartoon_bar_item_detail));
+    }
+
+    @Test
+    public void likeVoteAndFollowGoThroughTheServer() throws Exception {
+        row(0).findViewById(R.id.cartoon_bar_like).performClick();
+        assertEquals("4", text(0, R.id.cartoon_bar_like));
+        until(() -> firstPost().get("loveCount").getAsInt() == 4);
+        row(0).findViewById(R.id.cartoon_bar_like).performClick();
+        assertEquals("3", text(0, R.id.cartoon_bar_like));
+        until(() -> firstPost().get("loveCount").getAsInt() == 3);
+
+        row(1).findViewById(R.id.cartoon_bar_item_vote_1_title).performClick();
+        until(() -> "6".equals(text(1, R.id.cartoon_bar_item_vote_1_number)));
+
+        row(0).findViewById(R.id.cartoon_bar_follow).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WXLoginDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Post 1 and post 4 are by the same author: following one follows both.
+        SpUtils.putString("token", "token-3");
+        row(0).findViewById(R.id.cartoon_bar_follow).performClick();
+        until(() -> "已关注".equals(text(0, R.id.cartoon_bar_follow)));
+        assertEquals("已关注", text(5, R.id.cartoon_bar_follow));
+        assertEquals("关注", text(3, R.id.cartoon_bar_follow));
+    }
+
+    private JsonObject firstPost() {
+        try (InputStreamReader in = new InputStreamReader(new URL(server.baseUrl() + "manba/list?offset=0").openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("tieZi")
+                    .getAsJsonArray("records").get(0).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private View row(int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private String text(int position, int id) {
+        return ((TextView) row(position).findViewById(id)).getText().toString();
+    }
+
+    /** Idles the main looper, where the server's answers arrive, until the condition holds. */
+    public static void until(BooleanSupplier condition) {
+        for (int n = 0; n < 500 && !condition.getAsBoolean(); n++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
