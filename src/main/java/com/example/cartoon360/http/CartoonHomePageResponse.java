@@ -1,7 +1,10 @@
 package com.example.cartoon360.http;
 
+import com.example.cartoon360.mainpage.ClassifyData;
+import com.example.cartoon360.mainpage.MainPageBannerData;
+import com.example.cartoon360.mainpage.MainPageData;
+import com.example.cartoon360.mainpage.MainPageHistoryData;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.List;
 
@@ -26,29 +29,29 @@ public class CartoonHomePageResponse {
 
     public static class DataDTO {
         @SerializedName("banner")
-        private List<BannerDTO> banner;
+        private List<MainPageBannerData> banner;
         @SerializedName("vajra")
         private List<MainVajraData> vajra;
         @SerializedName("classifyTitle")
         private String classifyTitle;
         @SerializedName("classify")
-        private List<ClassifyDTO> classify;
+        private List<ClassifyData> classify;
         @SerializedName("recommendTitle")
         private String recommendTitle;
         @SerializedName("countTime")
         private int countTime;
         @SerializedName("recommend")
-        private List<ItemDTO> recommend;
+        private List<MainPageData> recommend;
         @SerializedName("historyTitle")
         private String historyTitle;
         @SerializedName("history")
-        private List<ItemDTO> history;
+        private List<MainPageHistoryData> history;
         @SerializedName("tieZiTitle")
         private String tieZiTitle;
         @SerializedName("tieZi")
         private List<TieZiDTO> tieZi;
 
-        public List<BannerDTO> getBanner() {
+        public List<MainPageBannerData> getBanner() {
             return banner;
         }
 
@@ -60,7 +63,7 @@ public class CartoonHomePageResponse {
             return classifyTitle;
         }
 
-        public List<ClassifyDTO> getClassify() {
+        public List<ClassifyData> getClassify() {
             return classify;
         }
 
@@ -72,7 +75,7 @@ public class CartoonHomePageResponse {
             return countTime;
         }
 
-        public List<ItemDTO> getRecommend() {
+        public List<MainPageData> getRecommend() {
             return recommend;
         }
 
@@ -80,7 +83,7 @@ public class CartoonHomePageResponse {
             return historyTitle;
         }
 
-        public List<ItemDTO> getHistory() {
+        public List<MainPageHistoryData> getHistory() {
             return history;
         }
 
@@ -90,101 +93,6 @@ public class CartoonHomePageResponse {
 
         public List<TieZiDTO> getTieZi() {
             return tieZi;
-        }
-
-        /**
-         * id is the banner's action (501 sign-in, 502 in-app page, 503 H5 page, 504 market, 505
-         * VIP); params are that action's arguments as parsed JSON.
-         */
-        public static class BannerDTO {
-            @SerializedName("id")
-            private int id;
-            @SerializedName("coverImg")
-            private String coverImg;
-            @SerializedName("params")
-            private LinkedTreeMap<String, Object> params;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getCoverImg() {
-                return coverImg;
-            }
-
-            public LinkedTreeMap<String, Object> getParams() {
-                return params;
-            }
-        }
-
-        public static class ClassifyDTO {
-            @SerializedName("id")
-            private int id;
-            @SerializedName("title")
-            private String title;
-            @SerializedName("coverImg")
-            private String coverImg;
-            @SerializedName("requestHeader")
-            private List<ImageRequestHeader> requestHeader;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getCoverImg() {
-                return coverImg;
-            }
-
-            public List<ImageRequestHeader> getRequestHeader() {
-                return requestHeader;
-            }
-        }
-
-        /**
-         * A comic card (recommended or read before): id is the comic, chapterId the chapter it
-         * opens at.
-         */
-        public static class ItemDTO {
-            @SerializedName("id")
-            private int id;
-            @SerializedName("chapterId")
-            private int chapterId;
-            @SerializedName("title")
-            private String title;
-            @SerializedName("label")
-            private String label;
-            @SerializedName("coverImg")
-            private String coverImg;
-            @SerializedName("requestHeader")
-            private List<ImageRequestHeader> requestHeader;
-
-            public int getId() {
-                return id;
-            }
-
-            public int getChapterId() {
-                return chapterId;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getLabel() {
-                return label;
-            }
-
-            public String getCoverImg() {
-                return coverImg;
-            }
-
-            public List<ImageRequestHeader> getRequestHeader() {
-                return requestHeader;
-            }
         }
 
         public static class TieZiDTO {
