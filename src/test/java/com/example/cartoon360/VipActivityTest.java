@@ -131,7 +131,7 @@ public class VipActivityTest {
     }
 
     /** Runs the main looper until the condition holds; replies come from the server's thread. */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         for (int n = 0; n < 500 && !condition.getAsBoolean(); n++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
