@@ -1,5 +1,7 @@
 package com.example.cartoon360;
 
+import static com.example.cartoon360.TestServer.await;
+import static com.example.cartoon360.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,19 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.cartoon360.http.Api;
 import com.example.cartoon360.ui.AdvertDailog;
 import com.example.cartoon360.ui.BlockAdvertDialog;
 import com.example.cartoon360.ui.ShareDialog;
 import com.example.cartoon360.ui.ShareSuccessDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,32 +29,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartoonDetailActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
+    /** 10 ms of the main looper's time a round: frames and timers run too. */
+    private static final Duration FRAME = Duration.ofMillis(10);
 
     @Test
     public void opensAChapterWithItsPagesAndAdSlots() {
         CartoonDetailActivity activity = open(101, "星海旅人");
         RecyclerView list = activity.findViewById(R.id.cartoon_list);
         // chapter 101 has 5 pages; the server puts an ad slot at position 3
-        await(() -> list.getAdapter().getItemCount() == 6);
+        await(FRAME, () -> list.getAdapter().getItemCount() == 6);
         for (int i = 0; i < 6; i++) {
             assertEquals(i == 3 ? 1 : 0, list.getAdapter().getItemViewType(i));
         }
@@ -67,21 +54,21 @@ public class CartoonDetailActivityTest {
         CartoonDetailActivity activity = open(101, "星海旅人");
         RecyclerView list = activity.findViewById(R.id.cartoon_list);
         TextView title = activity.findViewById(R.id.common_title);
-        await(() -> list.getAdapter().getItemCount() == 6);
+        await(FRAME, () -> list.getAdapter().getItemCount() == 6);
         activity.findViewById(R.id.next_button).performClick();
-        await(() -> title.getText().toString().equals("星海旅人-第2话") && list.getAdapter().getItemCount() == 5);
+        await(FRAME, () -> title.getText().toString().equals("星海旅人-第2话") && list.getAdapter().getItemCount() == 5);
 
         // chapter 103 asks for a reward video: next shows the unlock dialog and stays on chapter 102
         activity = open(102, "星海旅人");
         RecyclerView list2 = activity.findViewById(R.id.cartoon_list);
         TextView title2 = activity.findViewById(R.id.common_title);
-        await(() -> list2.getAdapter().getItemCount() == 5);
+        await(FRAME, () -> list2.getAdapter().getItemCount() == 5);
         activity.findViewById(R.id.next_button).performClick();
         AdvertDailog unlock = shown(AdvertDailog.class);
         assertEquals("星海旅人-第2话", title2.getText().toString());
 
         unlock.findViewById(R.id.rl_share_item).performClick();
-        await(() -> title2.getText().toString().equals("星海旅人-第3话") && list2.getAdapter().getItemCount() == 5);
+        await(FRAME, () -> title2.getText().toString().equals("星海旅人-第3话") && list2.getAdapter().getItemCount() == 5);
         assertFalse(unlock.isShowing());
     }
 
@@ -90,7 +77,7 @@ public class CartoonDetailActivityTest {
         CartoonDetailActivity activity = open(201, "雨后的约定");
         RecyclerView list = activity.findViewById(R.id.cartoon_list);
         // the server gives no image list for it; its page has 3 images, and the reader puts one ad slot first
-        await(() -> list.getAdapter().getItemCount() == 4);
+        await(FRAME, () -> list.getAdapter().getItemCount() == 4);
         assertEquals(1, list.getAdapter().getItemViewType(0));
         assertEquals(0, list.getAdapter().getItemViewType(3));
     }
@@ -100,15 +87,15 @@ public class CartoonDetailActivityTest {
     public void theReadingCoinShowsOnceAtTheEndOfAChapter() {
         // both pages of chapter 301 fit on this screen: the first layout of the list is the end of the chapter
         open(301, "今天也很好笑");
-        await(() -> !ShadowDialog.getShownDialogs().isEmpty());
+        await(FRAME, () -> !ShadowDialog.getShownDialogs().isEmpty());
         Dialog coin = ShadowDialog.getLatestDialog();
         assertEquals("+5", ((TextView) coin.findViewById(R.id.coin_text)).getText().toString());
         coin.dismiss();
 
         RecyclerView list = open(301, "今天也很好笑").findViewById(R.id.cartoon_list);
-        await(() -> list.getChildCount() == 2);
+        await(FRAME, () -> list.getChildCount() == 2);
         for (int i = 0; i < 50; i++) {
-            idle();
+            idle(FRAME);
         }
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
@@ -117,13 +104,13 @@ public class CartoonDetailActivityTest {
     public void aQqShareGoesToTheShareSheetAndShowsTheSuccessDialog() {
         CartoonDetailActivity activity = open(101, "星海旅人");
         RecyclerView list = activity.findViewById(R.id.cartoon_list);
-        await(() -> list.getAdapter().getItemCount() == 6);
+        await(FRAME, () -> list.getAdapter().getItemCount() == 6);
 
         activity.findViewById(R.id.common_bar_right).performClick();
         shown(BlockAdvertDialog.class).findViewById(R.id.rl_share_item).performClick();
         shown(ShareDialog.class).findViewById(R.id.ll_qq_item).performClick();
 
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(FRAME, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent sheet = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
         String text = ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -146,23 +133,5 @@ public class CartoonDetailActivityTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    /** Runs the main looper until the condition holds. */
-    private static void await(BooleanSupplier condition) {
-        for (int n = 0; n < 500 && !condition.getAsBoolean(); n++) {
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** 10 ms of the main looper's time (frames and timers) and of real time (the server's answer). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -1,8 +1,8 @@
 package com.example.cartoon360;
 
+import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.cartoon360.http.Api;
 import com.example.cartoon360.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,34 +28,20 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.ApiServer;
 
 /** A tall screen, so that every row of a list is laid out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CartoonSearchTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Test
     public void typingShowsTheMatchingRelatedWordsAndATapOpensTheirResults() {
         CartoonSearchActivity activity = Robolectric.buildActivity(CartoonSearchActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.result_list);
         ((EditText) activity.findViewById(R.id.main_page_search)).setText("星海");
-        waitFor(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
 
         List<String> words = texts(list, R.id.key_word);
         assertEquals(Arrays.asList("星海旅人 第二季", "星海 设定集", "星海旅人"), words);
@@ -71,7 +55,7 @@ public class CartoonSearchTest {
         assertEquals(0, started.getIntExtra("type", -1));
 
         ((EditText) activity.findViewById(R.id.main_page_search)).setText("");
-        waitFor(() -> list.getChildCount() == 0);
+        await(() -> list.getChildCount() == 0);
     }
 
     @Test
@@ -117,7 +101,7 @@ public class CartoonSearchTest {
                 .putExtra("type", type).putExtra("classifyID", classifyID).putExtra("keyword", keyword);
         CartoonSearchResultActivity activity = Robolectric.buildActivity(CartoonSearchResultActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.result_list);
-        waitFor(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
         return activity;
     }
 
@@ -127,18 +111,5 @@ public class CartoonSearchTest {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    /** The typing debounce runs on RxJava's own timer and the replies come on the main looper: wait in real time. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int n = 0; n < 300 && !condition.getAsBoolean(); n++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

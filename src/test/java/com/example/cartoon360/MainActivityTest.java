@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.example.cartoon360.event.EventUser;
-import com.example.cartoon360.http.Api;
 import com.example.cartoon360.http.WxPayResponse;
 import com.example.cartoon360.mainpage.NewUserGiftDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.flutter.plugin.common.MethodCall;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private final List<EventUser> users = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
-    }
 
     @Subscribe
     public void onUser(EventUser event) {

@@ -1,5 +1,6 @@
 package com.example.cartoon360;
 
+import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +38,15 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private WxPayResponse order;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
         UserInfoManager.getInstance().logout();
         PurchaseManager.getInstance().setLatestPrice(0);
         PurchaseManager.getInstance().setCode(0);
@@ -59,8 +56,6 @@ public class VipActivityTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     @Subscribe
@@ -128,18 +123,5 @@ public class VipActivityTest {
 
     private static String text(VipActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds; replies come from the server's thread. */
-    public static void await(BooleanSupplier condition) {
-        for (int n = 0; n < 500 && !condition.getAsBoolean(); n++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

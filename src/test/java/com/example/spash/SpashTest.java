@@ -10,15 +10,13 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import com.example.cartoon360.MainActivity;
 import com.example.cartoon360.R;
-import com.example.cartoon360.http.Api;
+import com.example.cartoon360.TestServer;
 import com.example.cartoon360.ui.APPAuthDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SpashTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Test
     public void firstStartAsksConsentThenPermissionThenOpensMainWithItsViews() throws Exception {
@@ -76,15 +61,9 @@ public class SpashTest {
     }
 
     /** Runs the main thread (the server's answers, the splash ad's time) until Spash starts an activity of the app. */
-    private static Intent awaitStarted(Spash spash) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(spash).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("Spash started nothing");
+    private static Intent awaitStarted(Spash spash) {
+        Intent[] next = new Intent[1];
+        TestServer.await(Duration.ofMillis(100), () -> (next[0] = shadowOf(spash).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
     }
 }

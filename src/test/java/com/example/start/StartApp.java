@@ -15,9 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.cartoon360.R;
-import com.example.cartoon360.http.Api;
+import com.example.cartoon360.TestServer;
 import com.example.spash.Spash;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +32,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.ApiServer;
-
 /**
  * The app's start, run under Robolectric as Android would run it (not a test: it asserts nothing). It starts the
  * replacement server, launches Spash, agrees on the consent dialog as a new user, grants the phone permission when
@@ -43,36 +42,32 @@ import server.ApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
 public class StartApp {
+    @Rule
+    public final TestServer server = new TestServer();
     private int shot;
 
     @Test
     public void start() throws Exception {
-        ApiServer server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
-        try {
-            Activity activity = Robolectric.buildActivity(Spash.class).setup().get();
-            settle();
-            show(activity, ShadowDialog.getLatestDialog());
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
-            settle();
-            if (shadowOf(activity).getLastRequestedPermission() != null) {
-                shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-                activity.onRequestPermissionsResult(Spash.REQUEST_CODE, new String[]{Manifest.permission.READ_PHONE_STATE},
-                        new int[]{PackageManager.PERMISSION_GRANTED});
+        Activity activity = Robolectric.buildActivity(Spash.class).setup().get();
+        settle();
+        show(activity, ShadowDialog.getLatestDialog());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
+        settle();
+        if (shadowOf(activity).getLastRequestedPermission() != null) {
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            activity.onRequestPermissionsResult(Spash.REQUEST_CODE, new String[]{Manifest.permission.READ_PHONE_STATE},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        settle();
+        show(activity, null);
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            if (next.getComponent() == null) {
+                System.out.println("== (outside the app) " + next);
+                continue;
             }
+            activity = Robolectric.buildActivity(classOf(next), next).setup().get();
             settle();
             show(activity, null);
-            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
-                if (next.getComponent() == null) {
-                    System.out.println("== (outside the app) " + next);
-                    continue;
-                }
-                activity = Robolectric.buildActivity(classOf(next), next).setup().get();
-                settle();
-                show(activity, null);
-            }
-        } finally {
-            server.stop();
         }
     }
 

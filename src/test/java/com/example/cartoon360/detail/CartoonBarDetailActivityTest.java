@@ -1,6 +1,6 @@
 package com.example.cartoon360.detail;
 
-import static com.example.cartoon360.manba.CartoonBarViewTest.until;
+import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cartoon360.R;
-import com.example.cartoon360.http.Api;
+import com.example.cartoon360.TestServer;
 import com.example.cartoon360.ui.WXLoginDialog;
 import com.example.cartoon360.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CartoonBarDetailActivityTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
+    public void setUp() throws Exception {
         SpUtils.putString("token", "");
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     @Test
@@ -47,7 +38,7 @@ public class CartoonBarDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonBarDetailActivity.class).putExtra("pid", 1);
         CartoonBarDetailActivity activity = Robolectric.buildActivity(CartoonBarDetailActivity.class, intent).setup().get();
         RecyclerView rows = activity.findViewById(R.id.cartoonbar_detail_rv);
-        until(() -> rows.getAdapter().getItemCount() > 0);
+        await(() -> rows.getAdapter().getItemCount() > 0);
 
         // Post text, its two images, the "similar" heading, then three recommendations with the ad one after the first.
         int[] types = {3, 7, 7, 5, 6, 2, 6, 6};
@@ -64,7 +55,7 @@ public class CartoonBarDetailActivityTest {
 
         SpUtils.putString("token", "token-3");
         follow.performClick();
-        until(() -> activity.getString(R.string.attention_success_string).equals(follow.getText().toString()));
+        await(() -> activity.getString(R.string.attention_success_string).equals(follow.getText().toString()));
     }
 
     private static String text(CartoonBarDetailActivity activity, int id) {

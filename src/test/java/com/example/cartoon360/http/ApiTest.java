@@ -3,16 +3,12 @@ package com.example.cartoon360.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.example.cartoon360.TestServer;
 import com.example.cartoon360.mainpage.SearchResponse;
 import com.example.cartoon360.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,23 +18,11 @@ import java.net.ServerSocket;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Test
     public void categorySearchSendsTypeAndClassifyIdAndParsesTheReply() {
@@ -115,15 +99,7 @@ public class ApiTest {
         }
 
         Result<T> await() {
-            for (int n = 0; n < 500 && !done; n++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            assertTrue("no callback", done);
+            TestServer.await(() -> done);
             return this;
         }
     }

@@ -1,6 +1,6 @@
 package com.example.cartoon360.mainpage;
 
-import static com.example.cartoon360.VipActivityTest.await;
+import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +11,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.example.cartoon360.R;
+import com.example.cartoon360.TestServer;
 import com.example.cartoon360.http.Api;
 import com.example.cartoon360.ui.BaseToastDialog;
 import com.example.cartoon360.ui.SignInDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,24 +28,15 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashMap;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class BannerHandlerTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private BannerHandler handler;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
         handler = new BannerHandler(Robolectric.buildActivity(Activity.class).setup().get());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     @Test

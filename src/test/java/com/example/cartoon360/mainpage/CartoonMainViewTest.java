@@ -1,5 +1,6 @@
 package com.example.cartoon360.mainpage;
 
+import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.example.cartoon360.CartoonSearchResultActivity;
 import com.example.cartoon360.H5Activity;
 import com.example.cartoon360.MessageEvent;
 import com.example.cartoon360.R;
+import com.example.cartoon360.TestServer;
 import com.example.cartoon360.http.Api;
 import com.example.cartoon360.http.CartoonDetailResponse;
 import com.example.cartoon360.ui.UserInfoDialog;
@@ -29,6 +31,7 @@ import com.example.cartoon360.utils.SpUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +45,17 @@ import io.flutter.plugin.platform.PlatformView;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartoonMainViewTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private Activity activity;
     private PlatformView home;
     private RecyclerView list;
 
     @Before
     public void showHome() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
         activity = Robolectric.setupActivity(Activity.class);
         home = new CartoonMainViewFactory(activity, null).create(activity, 0, null);
         activity.setContentView(home.getView());
@@ -63,10 +64,8 @@ public class CartoonMainViewTest {
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         home.dispose();
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     @Test
@@ -185,10 +184,7 @@ public class CartoonMainViewTest {
     }
 
     private void awaitRows(int before) {
-        for (int n = 0; n < 500 && list.getAdapter().getItemCount() == before; n++) {
-            idle();
-        }
-        assertTrue("no home page", list.getAdapter().getItemCount() != before);
+        await(() -> list.getAdapter().getItemCount() != before);
     }
 
     private void readChapter(int chapterId) {
@@ -204,17 +200,6 @@ public class CartoonMainViewTest {
                 done[0] = true;
             }
         });
-        for (int n = 0; n < 500 && !done[0]; n++) {
-            idle();
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        await(() -> done[0]);
     }
 }

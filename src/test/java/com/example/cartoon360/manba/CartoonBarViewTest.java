@@ -1,5 +1,6 @@
 package com.example.cartoon360.manba;
 
+import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,15 +14,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cartoon360.R;
+import com.example.cartoon360.TestServer;
 import com.example.cartoon360.detail.CartoonBarDetailActivity;
-import com.example.cartoon360.http.Api;
 import com.example.cartoon360.ui.WXLoginDialog;
 import com.example.cartoon360.utils.SpUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,21 +32,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartoonBarViewTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private Activity activity;
     private RecyclerView list;
 
     @Before
     public void showFeed() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
         SpUtils.putString("token", "");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         FlutterEngine engine = new FlutterEngine();
@@ -54,13 +52,7 @@ public class CartoonBarViewTest {
                 .create(activity, 0, null).getView();
         activity.setContentView(feed);
         list = feed.findViewById(R.id.cartoon_bar_list);
-        until(() -> list.getAdapter().getItemCount() > 0);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
+        await(() -> list.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -83,7 +75,7 @@ public class CartoonBarViewTest {
         }
 
         list.scrollToPosition(5);
-        until(() -> list.getAdapter().getItemCount() == 8);
+        await(() -> list.getAdapter().getItemCount() == 8);
         assertEquals("星港迷案的结局猜到了吗", text(6, R.id.cartoon_bar_item_detail));
     }
 
@@ -91,13 +83,13 @@ public class CartoonBarViewTest {
     public void likeVoteAndFollowGoThroughTheServer() throws Exception {
         row(0).findViewById(R.id.cartoon_bar_like).performClick();
         assertEquals("4", text(0, R.id.cartoon_bar_like));
-        until(() -> firstPost().get("loveCount").getAsInt() == 4);
+        await(() -> firstPost().get("loveCount").getAsInt() == 4);
         row(0).findViewById(R.id.cartoon_bar_like).performClick();
         assertEquals("3", text(0, R.id.cartoon_bar_like));
-        until(() -> firstPost().get("loveCount").getAsInt() == 3);
+        await(() -> firstPost().get("loveCount").getAsInt() == 3);
 
         row(1).findViewById(R.id.cartoon_bar_item_vote_1_title).performClick();
-        until(() -> "6".equals(text(1, R.id.cartoon_bar_item_vote_1_number)));
+        await(() -> "6".equals(text(1, R.id.cartoon_bar_item_vote_1_number)));
 
         row(0).findViewById(R.id.cartoon_bar_follow).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof WXLoginDialog);
@@ -106,7 +98,7 @@ public class CartoonBarViewTest {
         // Post 1 and post 4 are by the same author: following one follows both.
         SpUtils.putString("token", "token-3");
         row(0).findViewById(R.id.cartoon_bar_follow).performClick();
-        until(() -> "已关注".equals(text(0, R.id.cartoon_bar_follow)));
+        await(() -> "已关注".equals(text(0, R.id.cartoon_bar_follow)));
         assertEquals("已关注", text(5, R.id.cartoon_bar_follow));
         assertEquals("关注", text(3, R.id.cartoon_bar_follow));
     }
@@ -128,18 +120,5 @@ public class CartoonBarViewTest {
 
     private String text(int position, int id) {
         return ((TextView) row(position).findViewById(id)).getText().toString();
-    }
-
-    /** Idles the main looper, where the server's answers arrive, until the condition holds. */
-    public static void until(BooleanSupplier condition) {
-        for (int n = 0; n < 500 && !condition.getAsBoolean(); n++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,21 +1,19 @@
 package com.example.cartoon360.ui;
 
+import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 
 import com.example.cartoon360.R;
-import com.example.cartoon360.http.Api;
+import com.example.cartoon360.TestServer;
 import com.example.cartoon360.utils.DialogUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReportDialogTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     @Test
@@ -68,15 +57,7 @@ public class ReportDialogTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(row).performClick();
         assertFalse(dialog.isShowing());
-        for (int n = 0; n < 500 && ShadowToast.getLatestToast() == null; n++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertNotNull("no answer", ShadowToast.getLatestToast());
+        await(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 }

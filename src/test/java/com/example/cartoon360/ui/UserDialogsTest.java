@@ -1,6 +1,6 @@
 package com.example.cartoon360.ui;
 
-import static com.example.cartoon360.VipActivityTest.await;
+import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.example.cartoon360.MessageEvent;
 import com.example.cartoon360.R;
-import com.example.cartoon360.http.Api;
+import com.example.cartoon360.TestServer;
 import com.example.cartoon360.user.UserInfoManager;
 import com.example.cartoon360.utils.SpUtils;
 
@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +38,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UserDialogsTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private Activity activity;
     private final List<String> messages = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
         UserInfoManager.getInstance().logout();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         EventBus.getDefault().register(this);
@@ -57,8 +55,6 @@ public class UserDialogsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        System.clearProperty(Api.BASE_URL_PROPERTY);
-        server.stop();
     }
 
     @Subscribe

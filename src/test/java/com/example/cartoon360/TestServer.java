@@ -1,0 +1,65 @@
+package com.example.cartoon360;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.example.cartoon360.http.Api;
+import com.google.gson.JsonObject;
+
+import org.junit.rules.ExternalResource;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/** Starts the replacement server before each test and points the base-URL setting at it; stops it after. */
+public class TestServer extends ExternalResource {
+    private ApiServer server;
+
+    @Override
+    protected void before() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(Api.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    public String baseUrl() {
+        return server.baseUrl();
+    }
+
+    public List<JsonObject> reports() {
+        return server.reports();
+    }
+
+    /** Idles the main looper, where the server's answers arrive, until the condition holds. */
+    public static void await(BooleanSupplier condition) {
+        await(Duration.ZERO, condition);
+    }
+
+    /** The same, moving the looper's clock on by step each round so that its timers run; asks the condition once a round. */
+    public static void await(Duration step, BooleanSupplier condition) {
+        for (int n = 0; !condition.getAsBoolean(); n++) {
+            assertTrue("timed out", n < 500);
+            idle(step);
+        }
+    }
+
+    /** step of the main looper's time (frames and timers) and 10 ms of real time (the server's answer). */
+    public static void idle(Duration step) {
+        shadowOf(Looper.getMainLooper()).idleFor(step);
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
