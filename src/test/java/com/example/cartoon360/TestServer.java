@@ -16,7 +16,10 @@ import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 
-/** Starts the replacement server before each test and points the base-URL setting at it; stops it after. */
+/**
+ * Starts the replacement server before each test and points the base-URL setting at it; after the test,
+ * lets the app's requests still in flight end and their answers run, then stops it.
+ */
 public class TestServer extends ExternalResource {
     private ApiServer server;
 
@@ -28,8 +31,18 @@ public class TestServer extends ExternalResource {
 
     @Override
     protected void after() {
+        for (int quiet = 0, n = 0; quiet < 3; n++) {
+            assertTrue("requests still in flight", n < 500);
+            idle(Duration.ZERO);
+            quiet = callRunning() ? 0 : quiet + 1;
+        }
         System.clearProperty(Api.BASE_URL_PROPERTY);
         server.stop();
+    }
+
+    /** OkHttp names the thread that runs a call after the call's URL until the callback has returned. */
+    private static boolean callRunning() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
     }
 
     public String baseUrl() {
