@@ -47,8 +47,10 @@ public class MainActivity extends FlutterActivity {
         channel.setMethodCallHandler((call, result) -> {
             if (USER_CHANGE.equals(call.method)) {
                 EventBus.getDefault().post(new EventUser((Integer) call.arguments));
+                result.success(null);
             } else if (NEW_USER_GIFT.equals(call.method)) {
                 new NewUserGiftDialog(this, (Integer) call.arguments).show();
+                result.success(null);
             } else {
                 result.notImplemented();
             }

@@ -21,12 +21,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
     public final TestServer server = new TestServer();
     private final List<EventUser> users = new ArrayList<>();
+    private final List<String> answers = new ArrayList<>();
+    private final MethodChannel.Result result = new MethodChannel.Result() {
+        @Override
+        public void success(Object value) {
+            answers.add("success " + value);
+        }
+
+        @Override
+        public void notImplemented() {
+            answers.add("not implemented");
+        }
+    };
 
     @Subscribe
     public void onUser(EventUser event) {
@@ -45,15 +58,18 @@ public class MainActivityTest {
 
         EventBus.getDefault().register(this);
         try {
-            activity.getFlutterEngine().getDartExecutor().receive(MainActivity.CHANNEL, new MethodCall(MainActivity.USER_CHANGE, 0), null);
+            activity.getFlutterEngine().getDartExecutor().receive(MainActivity.CHANNEL, new MethodCall(MainActivity.USER_CHANGE, 0), result);
         } finally {
             EventBus.getDefault().unregister(this);
         }
         assertEquals(1, users.size());
         assertEquals(0, users.get(0).getState());
 
-        activity.getFlutterEngine().getDartExecutor().receive(MainActivity.CHANNEL, new MethodCall(MainActivity.NEW_USER_GIFT, 5), null);
+        activity.getFlutterEngine().getDartExecutor().receive(MainActivity.CHANNEL, new MethodCall(MainActivity.NEW_USER_GIFT, 5), result);
         assertTrue(ShadowDialog.getLatestDialog() instanceof NewUserGiftDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        activity.getFlutterEngine().getDartExecutor().receive(MainActivity.CHANNEL, new MethodCall("unknown", null), result);
+        assertEquals(List.of("success null", "success null", "not implemented"), answers);
     }
 }
