@@ -139,7 +139,7 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
             // than to the hosting screen.
             RequestBuilder<Drawable> priority = Glide
                     .with(CartoonApplication.Companion.getContext())
-                    .load(mList.get(position).getUrl())
+                    .load(mList.get(position).getHeadUrl())
                     .priority(Priority.IMMEDIATE);
             priority.placeholder(R.drawable.cartoon_bar_default_avator).apply(options).into(((ADHolder) holder).mAvator);
             ((ADHolder) holder).mName.setText(mList.get(position).getName());

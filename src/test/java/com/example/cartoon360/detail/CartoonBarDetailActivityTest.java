@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,12 @@ public class CartoonBarDetailActivityTest {
         for (int n = 0; n < types.length; n++) {
             assertEquals(types[n], rows.getAdapter().getItemViewType(n));
         }
+        // The ad row's avatar is the head image the server gives the ad.
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 4000);
+        ImageView adAvatar = rows.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.cartoon_bar_item_avator);
+        String request = String.valueOf(adAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(request, request.contains("[model=" + server.baseUrl().replace("cartoon360/", "img/ad.png")));
         assertEquals("读者小明", text(activity, R.id.cartoon_detail_name_tv));
         assertEquals("13", text(activity, R.id.cartoon_browser_textview));
 
