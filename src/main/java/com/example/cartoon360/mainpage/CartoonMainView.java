@@ -6,18 +6,23 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.example.cartoon360.CartoonDetailActivity;
 import com.example.cartoon360.CartoonSearchActivity;
 import com.example.cartoon360.MessageEvent;
 import com.example.cartoon360.databinding.CartoonMainViewBinding;
+import com.example.cartoon360.detail.CartoonBarDetailActivity;
 import com.example.cartoon360.http.Api;
 import com.example.cartoon360.http.CartoonHomePageResponse;
 import com.example.cartoon360.http.MainVajra;
 import com.example.cartoon360.ui.UserInfoDialog;
 import com.example.cartoon360.user.UserInfoManager;
 import com.example.cartoon360.utils.DialogUtils;
+import com.example.cartoon360.utils.SpUtils;
 import com.wenld.multitypeadapter.MultiTypeAdapter;
+import com.wenld.multitypeadapter.base.OnItemClickListener;
 
 import io.flutter.plugin.platform.PlatformView;
 
@@ -37,7 +42,8 @@ import retrofit2.Response;
 
 /**
  * Home page rendered natively inside Flutter: banners, categories, recommended comics, reading
- * history and posts in one list, reloaded on pull-to-refresh and when the reader closes.
+ * history and posts in one list, reloaded on pull-to-refresh and when the reader closes. A comic's card
+ * opens the reader at its chapter, a post's card the post detail.
  */
 public class CartoonMainView implements PlatformView {
     private static final String TAG = CartoonMainView.class.getSimpleName();
@@ -57,6 +63,27 @@ public class CartoonMainView implements PlatformView {
         adapter.register(CartoonHomePageResponse.DataDTO.TieZiDTO.class, new MainPagePostItem());
         binding.cartoonMainList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.cartoonMainList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, RecyclerView.ViewHolder holder, Object item, int position) {
+                if (item instanceof MainPageData) {
+                    MainPageData data = (MainPageData) item;
+                    toDetail(data.getChapterId(), data.getTitle(), data.getId());
+                } else if (item instanceof MainPageHistoryData) {
+                    MainPageHistoryData data = (MainPageHistoryData) item;
+                    toDetail(data.getChapterId(), data.getTitle(), data.getId());
+                } else if (item instanceof CartoonHomePageResponse.DataDTO.TieZiDTO) {
+                    Intent intent = new Intent(activity, CartoonBarDetailActivity.class);
+                    intent.putExtra("pid", ((CartoonHomePageResponse.DataDTO.TieZiDTO) item).getId());
+                    activity.startActivity(intent);
+                }
+            }
+
+            @Override
+            public boolean onItemLongClick(View itemView, RecyclerView.ViewHolder holder, Object item, int position) {
+                return false;
+            }
+        });
         binding.swipeLayout.setOnRefreshListener(this::loadData);
         binding.mainPageSearch.setOnClickListener(v -> toSearch());
         binding.searchLy.setOnClickListener(v -> toSearch());
@@ -118,6 +145,15 @@ public class CartoonMainView implements PlatformView {
         }
         items.add(new StringType(1, title, extra));
         items.addAll(section);
+    }
+
+    private void toDetail(int chapterId, String title, int directoryId) {
+        Intent intent = new Intent(activity, CartoonDetailActivity.class);
+        intent.putExtra("chapterId", chapterId);
+        intent.putExtra("title", title);
+        intent.putExtra("directoryId", directoryId);
+        intent.putExtra("uniqueId", SpUtils.getString("deviceId"));
+        activity.startActivity(intent);
     }
 
     private void toSearch() {

@@ -6,9 +6,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * A recommended comic of the home page: title, label and a cover loaded with the given request headers.
+ * A recommended comic of the home page: its id, the chapter to open, title, label and a cover loaded with the given request headers.
  */
 public class MainPageData {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("chapterId")
+    private int chapterId;
     @SerializedName("title")
     private String title;
     @SerializedName("label")
@@ -17,6 +21,14 @@ public class MainPageData {
     private String coverImg;
     @SerializedName("requestHeader")
     private List<ImageRequestHeader> requestHeader;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getChapterId() {
+        return chapterId;
+    }
 
     public String getTitle() {
         return title;

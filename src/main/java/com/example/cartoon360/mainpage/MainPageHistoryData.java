@@ -6,9 +6,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * A comic this device read before, as the home page's history shows it: title, label and a cover loaded with the given request headers.
+ * A comic this device read before, as the home page's history shows it: its id, the chapter last read, title, label and a cover loaded with the given request headers.
  */
 public class MainPageHistoryData {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("chapterId")
+    private int chapterId;
     @SerializedName("title")
     private String title;
     @SerializedName("label")
@@ -17,6 +21,14 @@ public class MainPageHistoryData {
     private String coverImg;
     @SerializedName("requestHeader")
     private List<ImageRequestHeader> requestHeader;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getChapterId() {
+        return chapterId;
+    }
 
     public String getTitle() {
         return title;

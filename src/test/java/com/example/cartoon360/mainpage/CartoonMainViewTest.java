@@ -22,6 +22,7 @@ import com.example.cartoon360.H5Activity;
 import com.example.cartoon360.MessageEvent;
 import com.example.cartoon360.R;
 import com.example.cartoon360.TestServer;
+import com.example.cartoon360.detail.CartoonBarDetailActivity;
 import com.example.cartoon360.http.Api;
 import com.example.cartoon360.http.CartoonDetailResponse;
 import com.example.cartoon360.ui.UserInfoDialog;
@@ -92,6 +93,28 @@ public class CartoonMainViewTest {
     }
 
     @Test
+    public void historyAndPostCardsOpenTheChapterReadAndThePost() {
+        int before = list.getAdapter().getItemCount();
+        readChapter(102);
+        EventBus.getDefault().post(new MessageEvent("main_refresh"));
+        awaitRows(before);
+        List<String> rows = rowTexts();
+
+        tapRow(rows.indexOf("最近阅读") + 1);
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CartoonDetailActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(102, reader.getIntExtra("chapterId", 0));
+        assertEquals("星海旅人", reader.getStringExtra("title"));
+        assertEquals(1, reader.getIntExtra("directoryId", 0));
+        assertEquals(SpUtils.getString("deviceId"), reader.getStringExtra("uniqueId"));
+
+        tapRow(rows.indexOf("漫吧热帖") + 2);
+        Intent post = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CartoonBarDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(2, post.getIntExtra("pid", 0));
+    }
+
+    @Test
     public void bannerTapsRunTheirActions() {
         RecyclerView banners = inner(0);
         tap(banners, 2, R.id.main_page_banner_iv);
@@ -147,6 +170,14 @@ public class CartoonMainViewTest {
         adapter.bindViewHolder(holder, position);
         shadowOf(Looper.getMainLooper()).idle();
         return holder.itemView;
+    }
+
+    /** Taps the list's row at a position, scrolled into view. */
+    private void tapRow(int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private RecyclerView inner(int position) {
