@@ -83,7 +83,7 @@ public class CartoonDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp")
+    @Config(qualifiers = "h1600dp")
     public void theReadingCoinShowsOnceAtTheEndOfAChapter() {
         // both pages of chapter 301 fit on this screen: the first layout of the list is the end of the chapter
         open(301, "今天也很好笑");
