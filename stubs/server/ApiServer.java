@@ -1,4 +1,4 @@
-// Stand-in for the app's server (http://api.example/cartoon360/ and the pay host): a small HTTP server on
+// Stand-in for the app's server (https://api.example/cartoon360/ and the pay host): a small HTTP server on
 // 127.0.0.1 that answers every path of IApiService, the chapter web pages, the agreement pages and the
 // images it names (placeholder PNGs it draws), all computed from its data file stubs/server/data.json and
 // the state the calls change. The "token" header names the user, "deviceId" the device.

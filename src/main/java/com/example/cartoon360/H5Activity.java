@@ -32,11 +32,12 @@ public class H5Activity extends Activity {
                 finish();
             }
         });
-        // Scripts may run and open windows. With the default WebViewClient set below, links load
-        // inside this WebView instead of an external browser.
+        // Scripts may run and open windows. Without multiple-window support, a link or script that
+        // opens a new window loads in this WebView; with the default WebViewClient set below, links
+        // load inside this WebView instead of an external browser.
         binding.webview.getSettings().setJavaScriptEnabled(true);//设置使用够执行JS脚本
         binding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        binding.webview.getSettings().setSupportMultipleWindows(true);
+        binding.webview.getSettings().setSupportMultipleWindows(false);
         binding.webview.getSettings().setSupportZoom(false);
         binding.webview.setWebChromeClient(new WebChromeClient());
         binding.webview.setWebViewClient(new WebViewClient());

@@ -282,7 +282,7 @@ public class VipActivity extends Activity {
         String formatOriginal = df.format((float) manager.getOriginalPrice() / 100);
         binding.tvMoney.setText(String.format("%s",formatLatest));
         binding.tvOldMoney.setText(String.format("原价:%s元/月", formatOriginal));
-        binding.tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOldMoney.getPaint().setFlags(binding.tvOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }

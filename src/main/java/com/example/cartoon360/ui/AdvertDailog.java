@@ -211,7 +211,7 @@ public class AdvertDailog extends Dialog implements View.OnClickListener {
 
         mMoney.setText(String.format("%s", latestPrice));
         mOldMoney.setText(String.format("原价:%s元/月", originalPrice));
-        mOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOldMoney.getPaint().setFlags(mOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 

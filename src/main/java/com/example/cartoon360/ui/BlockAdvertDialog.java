@@ -157,7 +157,7 @@ public class BlockAdvertDialog extends TTDislikeDialogAbstract implements View.O
 
         mMoney.setText(String.format("%s", latestPrice));
         mOldMoney.setText(String.format("原价:%s元/月", originalPrice));
-        mOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOldMoney.getPaint().setFlags(mOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -260,6 +261,10 @@ public class UserInfoDialog extends Dialog {
         priTextView.setHighlightColor(Color.TRANSPARENT);
     }
     private void openURL(String url){
+        // Empty until the agreement request has answered with code 1: no activity opens an empty address.
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         Uri uri = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         this.getContext().startActivity(intent);

@@ -15,18 +15,22 @@ public class SimpleHttpRequest {
     public static String getHtml(String url) throws Exception {
         URL openURL = new URL(url);// 打开url连接
         HttpURLConnection uc = (HttpURLConnection) openURL.openConnection();// 获得一个httpurlconnection连接对象
-        InputStream in = uc.getInputStream();// 获得输入流
-        InputStreamReader isr = new InputStreamReader(
-                in);
-        BufferedReader buffer = new BufferedReader(isr);
-        StringBuilder html = new StringBuilder();
-        String temp;
-        while ((temp = buffer.readLine()) != null) {
-            html.append(temp).append("\n");
+        try {
+            InputStream in = uc.getInputStream();// 获得输入流
+            InputStreamReader isr = new InputStreamReader(
+                    in);
+            BufferedReader buffer = new BufferedReader(isr);
+            StringBuilder html = new StringBuilder();
+            String temp;
+            while ((temp = buffer.readLine()) != null) {
+                html.append(temp).append("\n");
+            }
+            // Closing the reader also closes the underlying stream.
+            isr.close();
+            return html.toString();
+        } finally {
+            // Also on a failed status or read, so the connection and its stream are released.
+            uc.disconnect();// 关闭连接
         }
-        // Closing the reader also closes the underlying stream.
-        isr.close();
-        uc.disconnect();// 关闭连接
-        return html.toString();
     }
 }

@@ -3,6 +3,7 @@ package com.example.cartoon360.ui;
 import static com.example.cartoon360.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.example.cartoon360.MessageEvent;
 import com.example.cartoon360.R;
 import com.example.cartoon360.TestServer;
+import com.example.cartoon360.http.Api;
 import com.example.cartoon360.user.UserInfoManager;
 import com.example.cartoon360.utils.SpUtils;
 
@@ -83,13 +85,37 @@ public class UserDialogsTest {
         for (int n = 0; n < 2; n++) {
             ClickableSpan link = links[n];
             String url = host + pages[n];
-            // The addresses come from the server; until they arrive a link opens an empty one.
+            // The addresses come from the server; until they arrive a link opens nothing.
             await(() -> {
                 link.onClick(hint);
                 Intent opened = shadowOf(activity).getNextStartedActivity();
-                return Intent.ACTION_VIEW.equals(opened.getAction()) && url.equals(opened.getDataString());
+                return opened != null && Intent.ACTION_VIEW.equals(opened.getAction()) && url.equals(opened.getDataString());
             });
         }
+    }
+
+    @Test
+    public void agreementLinksTappedBeforeTheAddressesArriveOpenNothing() {
+        // As on a device: an intent that no activity takes throws.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        WXLoginDialog login = new WXLoginDialog(activity);
+        login.show();
+        UserInfoDialog user = show();
+        for (TextView hint : new TextView[]{login.findViewById(R.id.wx_login_pri), user.findViewById(R.id.wx_logout_pri)}) {
+            for (ClickableSpan link : ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableSpan.class)) {
+                link.onClick(hint);
+            }
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void consentDialogTellsOfAnAgreementAnswerThatIsNoJson() {
+        // The image path answers every request with a PNG.
+        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl().replace("cartoon360/", "img/"));
+        new APPAuthDialog(activity, null).show();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("服务器开小差了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
