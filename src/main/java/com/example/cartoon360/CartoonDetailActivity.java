@@ -74,7 +74,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -112,7 +111,12 @@ public class CartoonDetailActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             // Messages come from the scraping thread. This handler was created with the activity
-            // on the main thread, so showCurrent and preloadNext run on the UI thread.
+            // on the main thread, so showCurrent and preloadNext run on the UI thread. Each
+            // message carries the response its worker was started for; one from a worker of an
+            // earlier response is dropped.
+            if (msg.obj != cartoonDetailResponse) {
+                return;
+            }
             switch (msg.what) {
                 case SHOW_DETAIL:
                     showCurrent();
@@ -138,7 +142,7 @@ public class CartoonDetailActivity extends BaseActivity {
     private void setLoading(){
         // Each call claims a new id. Timers started by earlier calls see the change on their next
         // tick and cancel themselves, so only the latest timer moves the bar.
-        final int currentProgressId = progressId = new Random().nextInt(100);
+        final int currentProgressId = ++progressId;
         final int width = getWindowManager().getDefaultDisplay().getWidth();
         binding.progressBar.setVisibility(View.VISIBLE);
         // Ticks every 50 ms through progressBarHandler. On finish the bar is hidden whether or not
@@ -285,6 +289,11 @@ public class CartoonDetailActivity extends BaseActivity {
                     @Override
                     public void onAdvertClick(Dialog dialog) {
                         AdUtils.getInstance().loadAD(CartoonDetailActivity.this, "YOUR_REWARD_VIDEO_CODE_ID", data -> {
+                            // null when the ad failed to load
+                            if (data == null) {
+                                ToastUtils.show("广告加载失败，请稍后再试");
+                                return;
+                            }
                             //展示广告，并传入广告展示的场景
                             UM.getInstance().E("detail_videoadshow");
                             data.showRewardVideoAd(CartoonDetailActivity.this, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
@@ -465,7 +474,8 @@ public class CartoonDetailActivity extends BaseActivity {
 
     private void checkCoin() {
         // At most one coin request per chapter. nextPic and the previous button clear the flag
-        // when they switch chapters, so scrolling to the bottom again does not re-request.
+        // when they switch chapters, so scrolling to the bottom again does not re-request. A
+        // request that fails on the network clears it too, so the next scroll asks again.
         if (isHasCheckCoin) return;
         isHasCheckCoin = true;
         Api.getInstance().getCartoonDetailCoin(currentChapterID, new retrofit2.Callback<CartoonDetailCoin>() {
@@ -491,6 +501,7 @@ public class CartoonDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<CartoonDetailCoin> call, @NonNull Throwable t) {
+                isHasCheckCoin = false;
             }
         });
     }
@@ -503,6 +514,11 @@ public class CartoonDetailActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // An answer that arrives after the reader is destroyed shows nothing: a window on a
+                // destroyed activity throws.
+                if (isDestroyed()) {
+                    return;
+                }
                 // One Dialog is reused. A showing one is dismissed before its content is replaced.
                 if (dialog == null) {
                     dialog = new Dialog(CartoonDetailActivity.this);
@@ -702,7 +718,7 @@ public class CartoonDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<CartoonDetailResponse> call, @NonNull Throwable t) {
-
+                ToastUtils.show("加载失败，请检查网络后重试");
             }
         });
     }
@@ -713,6 +729,9 @@ public class CartoonDetailActivity extends BaseActivity {
      * shown.
      */
     private void requestHtmlContent(){
+        // The worker keeps to the response it is started for: this local hides the field, which a
+        // later load replaces while the worker may still run, and goes with each of its messages.
+        final CartoonDetailResponse cartoonDetailResponse = this.cartoonDetailResponse;
         new Thread(){
             @Override
             public void run() {
@@ -732,15 +751,16 @@ public class CartoonDetailActivity extends BaseActivity {
                             onceData.add(cartoonDetailResponse.getData().getCurrent().getAppendAdUrl());
                         }
                         cartoonDetailResponse.getData().getCurrent().setChapterImageUrls(onceData);
-                        resetShowInfoFlowPos(onceData.size(),10);
+                        resetShowInfoFlowPos(cartoonDetailResponse, onceData.size(),10);
                         Message message0 = Message.obtain();
                         message0.what = SHOW_DETAIL;
+                        message0.obj = cartoonDetailResponse;
                         imageUrlsHandler.sendMessage(message0);
                     }else if(channel == 4){
                         // A channel 4 chapter spans numbered pages; this call sends its own
                         // refresh messages.
                         int pageSize = 3;
-                        repeatedlyRequestImagesUrls(requestURL, pattern, pageSize);
+                        repeatedlyRequestImagesUrls(cartoonDetailResponse, requestURL, pattern, pageSize);
                     }
 
 
@@ -753,6 +773,7 @@ public class CartoonDetailActivity extends BaseActivity {
                     cartoonDetailResponse.getData().getNext().setChapterImageUrls(data);
                     Message message1 = Message.obtain();
                     message1.what = PRELOAD_NEXT;
+                    message1.obj = cartoonDetailResponse;
                     imageUrlsHandler.sendMessage(message1);
 
                 }catch(Exception e){
@@ -763,11 +784,11 @@ public class CartoonDetailActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the current chapter's info-flow ad positions from the scraped image count. It is
-     * called only from the scraping thread, so any exception here is caught there. Nothing is
-     * changed when there are no images.
+     * Rebuilds the current chapter's info-flow ad positions of the given response from the scraped
+     * image count. It is called only from the scraping thread, so any exception here is caught
+     * there. Nothing is changed when there are no images.
      */
-    private void resetShowInfoFlowPos(int pageTotal, int pageSize){
+    private void resetShowInfoFlowPos(CartoonDetailResponse cartoonDetailResponse, int pageTotal, int pageSize){
         if(pageTotal < 1){
             Log.i("myMessage", "page total is 0, no need show ad.");
             return;
@@ -814,11 +835,11 @@ public class CartoonDetailActivity extends BaseActivity {
     }
 
     /**
-     * Channel 4 scrape. It fetches pages until one has no matches and stores the images gathered
-     * so far as the current chapter's list after each page, so reading can start before the
-     * chapter is complete.
+     * Channel 4 scrape. It fetches pages until one has no matches and stores a copy of the images
+     * gathered so far as the current chapter's list of the given response after each page, so
+     * reading can start before the chapter is complete while the worker goes on adding to its own.
      */
-    private void repeatedlyRequestImagesUrls(String requestURL, String pattern, int pageSize) throws Exception {
+    private void repeatedlyRequestImagesUrls(CartoonDetailResponse cartoonDetailResponse, String requestURL, String pattern, int pageSize) throws Exception {
         boolean firstNotifyFlag = false;
         List<String> resultData = new ArrayList<>();
         String pageURL = requestURL;
@@ -830,7 +851,7 @@ public class CartoonDetailActivity extends BaseActivity {
             tmp = getImageUrls(html, pattern);
             Log.i("myMessage", "repeatedlyRequestImagesUrls tmp.size : " + tmp.size());
             resultData.addAll(tmp);
-            cartoonDetailResponse.getData().getCurrent().setChapterImageUrls(resultData);
+            cartoonDetailResponse.getData().getCurrent().setChapterImageUrls(new ArrayList<>(resultData));
             if (tmp.size() < 1) {
                 Log.i("myMessage", "tmp size is 0.");
                 Log.i("myMessage", "4 appendURL : " + cartoonDetailResponse.getData().getCurrent().getAppendAdUrl());
@@ -838,18 +859,20 @@ public class CartoonDetailActivity extends BaseActivity {
                     resultData.add(cartoonDetailResponse.getData().getCurrent().getAppendAdUrl());
                     cartoonDetailResponse.getData().getCurrent().setChapterImageUrls(resultData);
                 }
-                resetShowInfoFlowPos(cartoonDetailResponse.getData().getCurrent().getChapterImageUrls().size(),10);
+                resetShowInfoFlowPos(cartoonDetailResponse, cartoonDetailResponse.getData().getCurrent().getChapterImageUrls().size(),10);
                 // This is the final notify after the empty page. If no refresh happened yet it is
                 // the first build; otherwise the list is rebuilt once more with the last pages,
                 // the appended ad URL and the recomputed ad positions.
                 if(!firstNotifyFlag) {
                     Message message0 = Message.obtain();
                     message0.what = SHOW_DETAIL;
+                    message0.obj = cartoonDetailResponse;
                     imageUrlsHandler.sendMessage(message0);
                     Log.i("myMessage", "return 1");
                 }else{
                     Message message0 = Message.obtain();
                     message0.what = UPDATE_ITEM;
+                    message0.obj = cartoonDetailResponse;
                     imageUrlsHandler.sendMessage(message0);
                     Log.i("myMessage", "return 2");
                 }
@@ -862,12 +885,14 @@ public class CartoonDetailActivity extends BaseActivity {
                 if(!firstNotifyFlag) {
                     Message message0 = Message.obtain();
                     message0.what = SHOW_DETAIL;
+                    message0.obj = cartoonDetailResponse;
                     imageUrlsHandler.sendMessage(message0);
                     firstNotifyFlag = true;
                     Log.i("myMessage", "notify 1");
                 }else{
                     Message message0 = Message.obtain();
                     message0.what = UPDATE_ITEM;
+                    message0.obj = cartoonDetailResponse;
                     imageUrlsHandler.sendMessage(message0);
                     Log.i("myMessage", "notify 2");
                 }
@@ -1007,7 +1032,7 @@ public class CartoonDetailActivity extends BaseActivity {
         }
 
         //插入漫画列表中插入广告
-        if (cartoonDetailResponse.getData().getNext().getAd() != null && cartoonDetailResponse.getData().getCurrent().getAd().isShowInfoFlow()) {
+        if (cartoonDetailResponse.getData().getNext().getAd() != null && cartoonDetailResponse.getData().getNext().getAd().isShowInfoFlow()) {
             for (Integer withFlowPos : cartoonDetailResponse.getData().getNext().getAd().getShowInfoFlowPos()) {
                 CartoonItem cartoonItem = new CartoonItem(1, "");
                 if(withFlowPos < mNextData.size()){
@@ -1114,6 +1139,7 @@ public class CartoonDetailActivity extends BaseActivity {
                     adObject.setCount(adObject.getCount() + 1);
                 }
                 mAdHashMap.put(object, adObject);
+                SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
                 return;
             }
 
@@ -1144,9 +1170,12 @@ public class CartoonDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the banner ad held by this activity.
+        // Releases the banner ad held by this activity, and closes a coin dialog still showing.
         if (mTTAd != null) {
             mTTAd.destroy();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
         }
         //通知列表main刷新
         EventBus.getDefault().post(new MessageEvent("main_refresh"));
@@ -1216,10 +1245,15 @@ public class CartoonDetailActivity extends BaseActivity {
             String title = uri.getQueryParameter("title");
             Log.e(TAG, "title: " + title);
 
-            // Both parameters must be non-empty. A non-numeric chapterId makes parseInt throw. On
-            // this path directoryId keeps its default of 0 and uniqueID stays null.
+            // Both parameters must be non-empty and chapterId a number; otherwise the intent extras
+            // are read instead. When the link is used, directoryId keeps its default of 0 and
+            // uniqueID stays null.
             if (!TextUtils.isEmpty(chapterId) && !TextUtils.isEmpty(title)) {
-                this.currentChapterID = Integer.parseInt(chapterId);
+                try {
+                    this.currentChapterID = Integer.parseInt(chapterId);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 this.title = title;
                 return true;
             }

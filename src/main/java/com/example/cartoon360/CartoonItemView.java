@@ -182,10 +182,14 @@ public class CartoonItemView extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             CartoonItemADHolder itemADHolder = (CartoonItemADHolder) holder;
             // Holders are recycled, so the previous ad view is cleared first. An ad item whose ad
-            // has not arrived or rendered stays an empty frame.
+            // has not arrived or rendered stays an empty frame. An ad view still inside another
+            // holder's frame is taken out of it first.
             itemADHolder.adLy.removeAllViews();
             if (mDatas.get(i).getAd() != null) {
                 if (mDatas.get(i).getAd().getExpressAdView() != null) {
+                    if (mDatas.get(i).getAd().getExpressAdView().getParent() instanceof ViewGroup) {
+                        ((ViewGroup) mDatas.get(i).getAd().getExpressAdView().getParent()).removeView(mDatas.get(i).getAd().getExpressAdView());
+                    }
                     itemADHolder.adLy.addView(mDatas.get(i).getAd().getExpressAdView());
                     bindDislike(i, mDatas.get(i).getAd());
                 }

@@ -9,21 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.cartoon360.event.EventAdShow;
 import com.example.cartoon360.ui.AdvertDailog;
 import com.example.cartoon360.ui.BlockAdvertDialog;
 import com.example.cartoon360.ui.ShareDialog;
 import com.example.cartoon360.ui.ShareSuccessDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +51,22 @@ public class CartoonDetailActivityTest {
             assertEquals(i == 3 ? 1 : 0, list.getAdapter().getItemViewType(i));
         }
         assertEquals("星海旅人-第1话", ((TextView) activity.findViewById(R.id.common_title)).getText().toString());
+    }
+
+    @Test
+    public void anAdBoundAgainInAnotherHolderMovesThere() {
+        RecyclerView list = open(101, "星海旅人").findViewById(R.id.cartoon_list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        // as the list does after a full refresh: the ad slot at 3 goes to one ad holder, then to another
+        RecyclerView.ViewHolder first = adapter.createViewHolder(list, 1), second = adapter.createViewHolder(list, 1);
+        FrameLayout firstAd = first.itemView.findViewById(R.id.cartoon_item_bannerAd);
+        await(FRAME, () -> {
+            adapter.bindViewHolder(first, 3);
+            return firstAd.getChildCount() == 1;
+        });
+        adapter.bindViewHolder(second, 3);
+        assertEquals(1, ((FrameLayout) second.itemView.findViewById(R.id.cartoon_item_bannerAd)).getChildCount());
+        assertEquals(0, firstAd.getChildCount());
     }
 
     @Test
@@ -80,6 +100,22 @@ public class CartoonDetailActivityTest {
         await(FRAME, () -> list.getAdapter().getItemCount() == 4);
         assertEquals(1, list.getAdapter().getItemViewType(0));
         assertEquals(0, list.getAdapter().getItemViewType(3));
+    }
+
+    @Test
+    public void aWebChapterLoadedAgainWhileItIsScrapedShowsItsPagesOnce() throws InterruptedException {
+        // chapter 202's 5 pages are scraped from its web pages on a worker; a change of the ad settings loads it
+        // again at once, so a second worker starts while the first still runs
+        ActivityController<CartoonDetailActivity> reader = Robolectric.buildActivity(CartoonDetailActivity.class, intent(202, "雨后的约定")).create();
+        EventBus.getDefault().post(new EventAdShow());
+        Thread.sleep(500); // both answers arrive before the reader handles either
+        RecyclerView list = reader.start().postCreate(null).resume().visible().get().findViewById(R.id.cartoon_list);
+        await(FRAME, () -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < 50; i++) {
+            idle(FRAME);
+        }
+        // the pages once and one ad slot
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -119,9 +155,12 @@ public class CartoonDetailActivityTest {
     }
 
     private static CartoonDetailActivity open(int chapterId, String title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonDetailActivity.class)
+        return Robolectric.buildActivity(CartoonDetailActivity.class, intent(chapterId, title)).setup().get();
+    }
+
+    private static Intent intent(int chapterId, String title) {
+        return new Intent(RuntimeEnvironment.getApplication(), CartoonDetailActivity.class)
                 .putExtra("chapterId", chapterId).putExtra("title", title);
-        return Robolectric.buildActivity(CartoonDetailActivity.class, intent).setup().get();
     }
 
     /** The last shown dialog of that class. */

@@ -65,10 +65,11 @@ public class AdUtils {
                 .build();
         //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
-            // On a load error this only logs; neither callback nor videoCallback is invoked.
+            // On a load error callback gets null, so the caller can tell the user.
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "Callback --> " + "onError: " + code + ", " + message);
+                callback.onAdLoadFinish(null);
             }
 
             @Override
@@ -121,8 +122,10 @@ public class AdUtils {
                         String logString="verify:"+rewardVerify+" amount:"+rewardAmount+" name:"+rewardName;
                         Log.e(TAG, "Callback --> "+logString);
 
-                        // Forwarded whatever the values of rewardVerify and errorCode are.
-                        videoCallback.onRewardVerify();
+                        // Forwarded only for a verified reward without an error code.
+                        if (rewardVerify && errorCode == 0) {
+                            videoCallback.onRewardVerify();
+                        }
 
                     }
 
