@@ -1,7 +1,6 @@
 package com.example.cartoon360.mainpage;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,7 +29,10 @@ public class MainPageBannerItem extends MultiItemView<MainPageBannerDatas> {
     private MainPageBannerAdapter adapter;
     private final LinearSnapHelper linsnap;
     private Context context;
-    private Handler handler;
+    /**
+     * The auto-scroll loop of the latest bind. A loop that finds itself replaced stops.
+     */
+    private Runnable autoScroll;
     int width;
     /**
      * Starts at -1 and is post-incremented. With 3 banners the ticks give -1 (skipped by the range
@@ -44,7 +46,6 @@ public class MainPageBannerItem extends MultiItemView<MainPageBannerDatas> {
         adapter = new MainPageBannerAdapter(context, new ArrayList<>());
         this.context = context;
         linsnap = new LinearSnapHelper();
-        handler = new Handler();
     }
 
     @Override
@@ -55,20 +56,23 @@ public class MainPageBannerItem extends MultiItemView<MainPageBannerDatas> {
         if (view.getLayoutParams().width != width) {
             view.getLayoutParams().width = width;
         }
-        // Removes the previous loop so that rebinding does not start a second auto-scroll. The
-        // runnable reposts itself every 3 seconds.
-        handler.removeCallbacksAndMessages(null);
+        // Each bind starts a new loop and the previous one stops on its next run, so rebinding does
+        // not start a second auto-scroll. The runnable reposts itself every 3 seconds on the banner
+        // list, which keeps it while the list is off the window and runs it again once it is back.
         // 每3秒自动滚动到下一张
-        handler.postDelayed(new Runnable() {
+        view.postDelayed(autoScroll = new Runnable() {
             @Override
             public void run() {
+                if (autoScroll != this) {
+                    return;
+                }
                 if (item.getDatas() != null && item.getDatas().size() > 0) {
                     int p = currentPosition++ % (item.getDatas().size());
                     if (p >= 0 && p < item.getDatas().size()) {
                         view.smoothScrollToPosition(p);
                     }
                 }
-                handler.postDelayed(this, 3000);
+                view.postDelayed(this, 3000);
             }
         }, 3000);
         // One adapter is shared across binds; the list is swapped before the adapter is set again.

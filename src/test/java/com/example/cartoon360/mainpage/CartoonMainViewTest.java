@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,6 +128,13 @@ public class CartoonMainViewTest {
         assertEquals(CartoonDetailActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(101, reader.getIntExtra("chapterId", 0));
         assertEquals("星海旅人", reader.getStringExtra("title"));
+    }
+
+    @Test
+    public void bannerOffTheWindowDoesNotAutoScroll() {
+        RecyclerView banners = inner(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(banners.getLayoutManager().isSmoothScrolling());
     }
 
     @Test
