@@ -54,7 +54,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -108,17 +107,16 @@ public class CartoonSearchActivity extends BaseActivity {
     }
 
     /**
-     * Each call draws a new token from 0 to 99. A timer stops on its next tick once the shared
-     * token no longer matches the one it captured, so a newer search takes over the bar from older
-     * timers.
+     * Each call takes the next token. A timer stops on its next tick once the shared token no
+     * longer matches the one it captured, so a newer search takes over the bar from older timers.
      */
     private void setLoading() {
-        progressId = new Random().nextInt(100);
+        progressId++;
         int mCurrentProgressId = progressId;
         int width = getWindowManager().getDefaultDisplay().getWidth();
         binding.progressBar.setVisibility(View.VISIBLE);
-        // Ticks every 20 ms. The bar is hidden only by onFinish after the full 20 s, not when the
-        // response arrives.
+        // Ticks every 20 ms. The bar is hidden when the suggestions are shown or cleared, or else by
+        // onFinish after the full 20 s.
         new CountDownTimer(LOADING_COUNT_DOWN, 20) {
             @Override
             public void onTick(long l) {
@@ -195,13 +193,10 @@ public class CartoonSearchActivity extends BaseActivity {
             return false;
         });
         binding.mainPageSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // The event is null for soft keyboard actions, so only a hardware key press reaches
-            // the search below. It runs on ACTION_DOWN so one key press starts a single search.
-            if (event == null) {
-                return false;
-            }
+            // The event is null for soft keyboard actions. A hardware key press searches on
+            // ACTION_DOWN so one key press starts a single search.
             if (!TextUtils.isEmpty(binding.mainPageSearch.getText().toString())) {
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     getSearchResult(binding.mainPageSearch.getText().toString());
                 }
             }
@@ -294,6 +289,10 @@ public class CartoonSearchActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // An answer for text that has since changed or been cleared is dropped.
+                        if (!keyword.equals(binding.mainPageSearch.getText().toString())) {
+                            return;
+                        }
                         if (relateWordResponse == null) {
                             showFeedBack(true);
                             clearResult();
@@ -314,7 +313,10 @@ public class CartoonSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<RelateWordResponse> call, Throwable t) {
-
+                if (keyword.equals(binding.mainPageSearch.getText().toString())) {
+                    showFeedBack(true);
+                    clearResult();
+                }
             }
         });
     }
@@ -328,6 +330,9 @@ public class CartoonSearchActivity extends BaseActivity {
     }
 
     private void clearResult() {
+        // Ends the loading run: its timer stops on its next tick.
+        progressId++;
+        binding.progressBar.setVisibility(View.GONE);
         items.clear();
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
@@ -341,6 +346,8 @@ public class CartoonSearchActivity extends BaseActivity {
             clearResult();
         } else {
             showFeedBack(false);
+            progressId++;
+            binding.progressBar.setVisibility(View.GONE);
             items.clear();
             for (String keyword : response.getData().getRelateWords()) {
                 RelateWord relateWord = new RelateWord(response.getData().getKeyWord(), keyword);
@@ -558,6 +565,7 @@ public class CartoonSearchActivity extends BaseActivity {
                     adObject.setCount(adObject.getCount() + 1);
                 }
                 mAdHashMap.put(mReqId, adObject);
+                SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
                 return;
             }
             if (mAdHashMap.containsKey(mReqId)) {

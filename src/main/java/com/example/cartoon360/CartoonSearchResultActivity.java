@@ -58,7 +58,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,7 +106,8 @@ public class CartoonSearchResultActivity extends BaseActivity {
     private final int IS_COUNT_DOWNING = 0;
     private final int IS_FINSH = 1;
     /**
-     * Token of the newest loading run. Each setLoading call overwrites it.
+     * Token of the newest loading run. Each setLoading call moves it on, and so does the end of a
+     * search.
      */
     private int progressId = 0;
 
@@ -117,8 +117,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
      * cancels itself, so only the newest run drives the bar.
      */
     private void setLoading() {
-        Random random = new Random();
-        int currentProgressId = progressId = random.nextInt(100);
+        int currentProgressId = ++progressId;
         final int width = getWindowManager().getDefaultDisplay().getWidth();
         binding.progressBar.setVisibility(View.VISIBLE);
         // Ticks every 20 ms, which gives about 1000 updates over the 20 seconds.
@@ -227,12 +226,9 @@ public class CartoonSearchResultActivity extends BaseActivity {
             }
         });
         binding.mainPageSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Editor actions that arrive without a key event are ignored.
-            if (event == null) {
-                return false;
-            }
-            // Only the key-down half of the press searches, so one press does not search twice.
-            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            // Soft keyboard actions arrive without a key event. Of a key press only the key-down
+            // half searches, so one press does not search twice.
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                 searchAgain();
                 InputMethodManager inputMethodManager = (InputMethodManager) v.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -302,9 +298,9 @@ public class CartoonSearchResultActivity extends BaseActivity {
     }
 
     /**
-     * Each call restarts the loading bar. Only responses with code 1 and non-null data update the
-     * list. Other responses and failures leave the current list on screen, and the bar hides by
-     * itself after 20 seconds.
+     * Each call restarts the loading bar, and the answer or failure ends it. Only responses with
+     * code 1 and non-null data update the list. Other responses leave the current list on screen,
+     * and a failure shows a toast.
      */
     private void fetchResult() {
         setLoading();
@@ -312,6 +308,8 @@ public class CartoonSearchResultActivity extends BaseActivity {
                 .getSearchResult(type, classifyID, keyword, new Callback<SearchResponse>() {
                     @Override
                     public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                        progressId++;
+                        binding.progressBar.setVisibility(View.GONE);
                         SearchResponse searchResponse = response.body();
                         if (searchResponse != null
                                 && searchResponse.getData() != null
@@ -322,6 +320,9 @@ public class CartoonSearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<SearchResponse> call, Throwable t) {
+                        progressId++;
+                        binding.progressBar.setVisibility(View.GONE);
+                        ToastUtils.show("搜索失败");
                     }
                 });
     }
@@ -566,6 +567,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
                     ado.setCount(ado.getCount() + 1);
                 }
                 mAdHashMap.put(object, ado);
+                SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
                 return;
             }
             if (mAdHashMap.containsKey(object)) {

@@ -156,6 +156,11 @@ public class Spash extends Activity implements TTSplashAd.AdInteractionListener,
     }
 
     private void toMain() {
+        // A finishing Spash opens no main screen: onResume or an earlier callback has opened it, or
+        // the user has left.
+        if (isFinishing()) {
+            return;
+        }
         Intent main = new Intent(this, com.example.cartoon360.MainActivity.class);
         startActivity(main);
     }

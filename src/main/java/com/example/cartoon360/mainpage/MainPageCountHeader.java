@@ -20,10 +20,10 @@ import java.util.Map;
 public class MainPageCountHeader extends MultiItemView<StringType> {
 
     /**
-     * One timer per adapter position, so rebinding the same position can cancel the timer started
-     * by the earlier bind.
+     * One timer per row holder, so rebinding a holder, at any position, can cancel the timer
+     * started by its earlier bind.
      */
-    private Map<Integer, CountDownTimer> mCounts = new HashMap<>();
+    private Map<ViewHolder, CountDownTimer> mCounts = new HashMap<>();
 
     @Override
     public boolean isForViewType(StringType item, int position) {
@@ -46,8 +46,8 @@ public class MainPageCountHeader extends MultiItemView<StringType> {
         } else {
             holder.setVisible(R.id.count_tv, true);
             // Cancel the earlier timer so two timers never write into the same row.
-            if (mCounts.get(position) != null) {
-                mCounts.get(position).cancel();
+            if (mCounts.get(holder) != null) {
+                mCounts.get(holder).cancel();
             }
             // A one-element array lets the anonymous timer reassign the text.
             final String[] time = {""};
@@ -72,7 +72,7 @@ public class MainPageCountHeader extends MultiItemView<StringType> {
                     holder.setVisible(R.id.count_tv, false);
                 }
             }.start();
-            mCounts.put(position, c);
+            mCounts.put(holder, c);
         }
     }
 

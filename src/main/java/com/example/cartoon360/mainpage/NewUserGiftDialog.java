@@ -31,6 +31,7 @@ public class NewUserGiftDialog extends Dialog {
      */
     private final int isCountdowning = 0;
     private final int isFinish = 1;
+    private CountDownTimer countDownTimer;
 
     public NewUserGiftDialog (Context context, int countdown) {
         super(context, R.style.custom_dialog);
@@ -56,11 +57,13 @@ public class NewUserGiftDialog extends Dialog {
     }
 
     private void initEvent () {
-        // Claiming closes this dialog, then opens the success dialog and logs an event.
+        // Claiming stops the countdown and closes this dialog, then opens the success dialog and
+        // logs an event.
         newUserGiftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("myMessage","myDialog click.");
+                countDownTimer.cancel();
                 dismiss();
                 // The success dialog uses the clicked view's context, because this dialog is
                 // already dismissed.
@@ -70,11 +73,12 @@ public class NewUserGiftDialog extends Dialog {
             }
 
         });
-        // Cancelling only closes the dialog and logs an event.
+        // Cancelling only stops the countdown, closes the dialog and logs an event.
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("myMessage","myDialog cancel.");
+                countDownTimer.cancel();
                 dismiss();
                 UM.getInstance().E("new_user_gift_cancel");
             }
@@ -83,7 +87,7 @@ public class NewUserGiftDialog extends Dialog {
 
     private void setCountdown () {
         // 倒计时myCountdown秒，每秒刷新一次按钮文字，结束后关闭弹窗
-        CountDownTimer countDownTimer =  new CountDownTimer(myCountdown*1000, 1000){
+        countDownTimer =  new CountDownTimer(myCountdown*1000, 1000){
             public void onTick(long millisUntilFinished) {
                 Message msg = new Message();
                 msg.what = isCountdowning;
