@@ -42,6 +42,7 @@ public class Spash extends Activity implements TTSplashAd.AdInteractionListener,
     TTSplashAd ttSplashAd;
     private boolean mForceGoMain;
     private boolean uminit;
+    private boolean mainOpened;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,11 +157,11 @@ public class Spash extends Activity implements TTSplashAd.AdInteractionListener,
     }
 
     private void toMain() {
-        // A finishing Spash opens no main screen: onResume or an earlier callback has opened it, or
-        // the user has left.
-        if (isFinishing()) {
+        // The main screen opens once: onResume and a pending callback may both come here.
+        if (mainOpened) {
             return;
         }
+        mainOpened = true;
         Intent main = new Intent(this, com.example.cartoon360.MainActivity.class);
         startActivity(main);
     }

@@ -116,7 +116,9 @@ public class BannerHandler {
                     // 签到成功
                     SignInDialog dialog = new SignInDialog(context, body.getData().getContinueSignDay(), body.getData().getCoin());
                     dialog.show();
-                    // Each dialog is closed 5 seconds after it shows, whatever later taps show.
+                    // Cancels any pending dismiss from an earlier tap, so only the newest dialog
+                    // is closed after 5 seconds.
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(() -> {
                         if (dialog != null) {
                             dialog.dismiss();
@@ -125,6 +127,7 @@ public class BannerHandler {
                 } else if (body.getCode() == 0) {
                     BaseToastDialog toastDialog = new BaseToastDialog(context, "今天已经签到了");
                     toastDialog.show();
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
