@@ -128,7 +128,8 @@ public class CartoonBarDetailActivity extends Activity {
                 // This guards against double taps while a request is in flight. Every exit of
                 // payAttention resets it: the not-logged-in branch, the response and the failure.
                 // A new exit path that skips the reset leaves the button dead.
-                if (canAttention) {
+                // mInfo is null until a post has loaded, so a tap before then does nothing.
+                if (canAttention && mInfo != null) {
                     canAttention = false;
                     // 1 asks the server to unfollow because the author is already followed; 0 asks
                     // it to follow.
@@ -173,7 +174,7 @@ public class CartoonBarDetailActivity extends Activity {
                         ArrayList<CartoonDetailInfo> tempList = new ArrayList<>();
                         CartoonBarDetail.DataDTO.ADTOXX adTOXX = detailInfo.getData().getAdData();
                         CartoonBarDetail.DataDTO.RecommendTOXX teZiInfo = detailInfo.getData().getTeZiData();
-                        if (teZiInfo != null && teZiInfo.getImageUrls() != null) {
+                        if (teZiInfo != null) {
                             // mInfo is the post state that the follow and like buttons read and
                             // toggle afterwards.
                             mInfo = teZiInfo;
@@ -214,7 +215,7 @@ public class CartoonBarDetailActivity extends Activity {
                                 cartoonDetailInfo.setHasDianZan(info.getHasDianZan());
                                 cartoonDetailInfo.setHasLiuLan(info.getHasLiuLan());
                                 cartoonDetailInfo.setUserID(info.getUserId());
-                                if (teZiInfo.getImageUrls() != null) {
+                                if (info.getImageUrls() != null) {
                                     cartoonDetailInfo.setUrlList(info.getImageUrls());
                                 }
                                 tempList.add(cartoonDetailInfo);
@@ -222,20 +223,20 @@ public class CartoonBarDetailActivity extends Activity {
                         }
                         // Each server position j is paired with the describe entry at the same
                         // index j, so the describes list must be at least as long as the positions
-                        // list.
-                        if (adTOXX.getShowInfoFlow() != null && adTOXX.getShowInfoFlowPos() != null) {
+                        // list. A reply without the ad block shows no ads.
+                        if (adTOXX != null && adTOXX.getShowInfoFlow() != null && adTOXX.getShowInfoFlowPos() != null) {
                             for (int j = 0; j < adTOXX.getShowInfoFlowPos().size(); j++) {
                                 CartoonDetailInfo cartoonDetailInfo = new CartoonDetailInfo(2,null,null);
                                 cartoonDetailInfo.setType(2);
                                 cartoonDetailInfo.setName(adTOXX.getShowInfoFlowDescribes().get(j).getName());
                                 cartoonDetailInfo.setHeadUrl(adTOXX.getShowInfoFlowDescribes().get(j).getHeadImageUrl());
                                 cartoonDetailInfo.setContent(adTOXX.getShowInfoFlowDescribes().get(j).getContent());
-                                // A position inside the current list is counted from the first
-                                // recommendation row. For example, with the post at 0, two images
-                                // at 1 to 2, the heading at 3 and the first recommendation at 4, a
-                                // position of 2 inserts at index 6. Any other position appends the
+                                // A position is counted from the first recommendation row. For
+                                // example, with the post at 0, two images at 1 to 2, the heading at
+                                // 3 and the first recommendation at 4, a position of 2 inserts at
+                                // index 6. A position that falls past the current list appends the
                                 // ad at the end.
-                                if (adTOXX.getShowInfoFlowPos().get(j) < tempList.size()) {
+                                if (findPositionAd(tempList) + adTOXX.getShowInfoFlowPos().get(j) < tempList.size()) {
                                     int adDislikePos = 0;
                                     // This is recomputed on every pass, because an ad inserted at
                                     // offset 0 lands on the first recommendation and pushes it
@@ -252,9 +253,11 @@ public class CartoonBarDetailActivity extends Activity {
                         mList.addAll(tempList);
                         mAdapter.updateData(mList);
                         loadTopIcon();
-                        handleAttentionSuccess(teZiInfo.getHasGuanZhu());
-                        initBottomLoveAndBrowse(teZiInfo.getLoveCount(),teZiInfo.getBrowseCount());
-                        preloadImage(teZiInfo.getImageUrls());
+                        if (teZiInfo != null) {
+                            handleAttentionSuccess(teZiInfo.getHasGuanZhu());
+                            initBottomLoveAndBrowse(teZiInfo.getLoveCount(),teZiInfo.getBrowseCount());
+                            preloadImage(teZiInfo.getImageUrls());
+                        }
                     }
                 }
             }

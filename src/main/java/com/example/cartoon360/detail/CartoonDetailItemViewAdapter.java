@@ -129,8 +129,11 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof ADHolder){
             ((ADHolder) holder).adLy.removeAllViews();
             // The ad is attached asynchronously by bindAdListener, so until it arrives the row
-            // shows only the avatar, name and content.
+            // shows only the avatar, name and content. A view can have only one parent, so the ad
+            // view is first taken out of any other holder that still carries it.
             if(mList.get(position).getAd()!=null&& mList.get(position).getAd().getExpressAdView()!=null){
+                ViewGroup adParent = (ViewGroup) mList.get(position).getAd().getExpressAdView().getParent();
+                if(adParent!=null) adParent.removeView(mList.get(position).getAd().getExpressAdView());
                 ((ADHolder) holder).adLy.addView( mList.get(position).getAd().getExpressAdView());
                 bindDislike(position,mList.get(position).getAd());
             }

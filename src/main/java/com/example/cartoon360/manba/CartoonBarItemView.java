@@ -411,7 +411,8 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else if (holder instanceof CartoonItemADHolder) {
             // A recycled holder still carries the previous row's ad view, and a view can have only
-            // one parent, so the container is emptied before anything is added.
+            // one parent, so the container is emptied before anything is added, and the ad view is
+            // taken out of any other holder that still carries it.
             CartoonItemADHolder adHolder = (CartoonItemADHolder) holder;
             //防止复用view
             adHolder.adLy.removeAllViews();
@@ -421,6 +422,8 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
                     mDatas.get(position).getAd().getExpressAdView() != null) {
                 // Rows whose ad is not yet assigned or has no express view keep an empty ad
                 // container but still show avatar and name.
+                ViewGroup adParent = (ViewGroup) mDatas.get(position).getAd().getExpressAdView().getParent();
+                if (adParent != null) adParent.removeView(mDatas.get(position).getAd().getExpressAdView());
                 adHolder.adLy.addView(mDatas.get(position).getAd().getExpressAdView());
                 bindDislike(position, mDatas.get(position).getAd());
             }

@@ -52,9 +52,15 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
     private List<CartoonBarItem> mDatas = new ArrayList<>();
     private final SwipeRefreshLayout swipeLayout;
     /**
-     * Offset of the next page. It grows by the page size that each server reply reports.
+     * Offset of the next page: the offset of the last page received plus the page size that its
+     * server reply reports.
      */
     private int currentOffset = 0;
+    /**
+     * True while a page request is in flight, so load-more does not ask for the same page again.
+     */
+    private boolean loading;
+    private MethodChannel channel;
 
     public CartoonBarView(Context context, BinaryMessenger messenger, int id, Map<String, Object> params){
         this.context = context;
@@ -66,8 +72,7 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
         // The top padding adds the status bar height so the title sits below it.
         title.setPadding(0, ScreenUtils.getStatusHeight(context) + ScreenUtils.dp2px(context, 27), 0, ScreenUtils.dp2px(context, 25));
         cartoonBarRecycleView.setLayoutManager(new LinearLayoutManager(this.context));
-        // Pull-to-refresh requests offset 0, which puts the fetched items in front of the current
-        // list.
+        // Pull-to-refresh requests offset 0, whose items replace the current list.
         swipeLayout.setOnRefreshListener(() -> loadData(0));
         cartoonBarItemView = new CartoonBarItemView(context, mDatas);
         cartoonBarRecycleView.setAdapter(cartoonBarItemView);
@@ -79,9 +84,9 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Fires on every scroll callback while the list is at the bottom, each time
-                // requesting the page at currentOffset.
-                if (!recyclerView.canScrollVertically(1)) { // 已滑动到底部时加载更多
+                // Fires on every scroll callback while the list is at the bottom, requesting the
+                // page at currentOffset unless a request is still in flight.
+                if (!loading && !recyclerView.canScrollVertically(1)) { // 已滑动到底部时加载更多
                     loadData(currentOffset);
                 }
                 super.onScrolled(recyclerView, dx, dy);
@@ -112,8 +117,8 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
 
         // Each view id gets its own channel, so several instances don't share a handler. The
         // Flutter side must build the same name.
-        new MethodChannel(messenger, "plugins.channelhost.example/myview_" + id)
-                .setMethodCallHandler(this);
+        channel = new MethodChannel(messenger, "plugins.channelhost.example/myview_" + id);
+        channel.setMethodCallHandler(this);
         // EventBus throws when the same subscriber registers twice, hence the guard.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -125,11 +130,13 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
      * indexes given by the server.
      */
     private void loadData(int offset) {
+        loading = true;
         Api.getInstance().getCartoonBarList(offset, new Callback<CartoonBarPostResponse>() {
             @Override
             public void onResponse(Call<CartoonBarPostResponse> call, Response<CartoonBarPostResponse> response) {
                 // The spinner is stopped before any early return so it never stays on.
                 swipeLayout.setRefreshing(false);
+                loading = false;
                 if (response == null) {
                     Log.i(TAG + "", "loadData success()");
                     return;
@@ -142,9 +149,9 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
                 if (responseData.getData() != null) {
                     Log.i(TAG + "", "loadData success():" + responseData.toString());
                     if (responseData.getData().getTieZi() != null && responseData.getData().getTieZi().getRecords() != null) {
-                        // Advances by the reported page size, not by the number of records
-                        // received.
-                        currentOffset += responseData.getData().getTieZi().getSize();
+                        // Advances from the requested offset by the reported page size, not by the
+                        // number of records received.
+                        currentOffset = offset + responseData.getData().getTieZi().getSize();
                         for (CartoonBarPostResponse.DataDTO.TieZiDTO.RecordsDTO post : responseData.getData().getTieZi().getRecords()) {
                             CartoonBarItem item = new CartoonBarItem(0);
                             item.setPid(post.getId());
@@ -212,9 +219,10 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
                         }
                     }
 
-                    // A page fetched at offset 0 goes in front of existing items, and any later
-                    // page is appended.
+                    // A page fetched at offset 0 replaces the existing items, and any later page is
+                    // appended.
                     if (offset == 0){
+                        mDatas.clear();
                         mDatas.addAll(0, mDataTemps);
                     } else {
                         mDatas.addAll(mDataTemps);
@@ -229,6 +237,7 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
             @Override
             public void onFailure(Call<CartoonBarPostResponse> call, Throwable t) {
                 swipeLayout.setRefreshing(false);
+                loading = false;
                 Log.i(TAG + "", "loadData fail()");
             }
         });
@@ -258,6 +267,7 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
         // Pairs with the registration in the constructor so a disposed view stops receiving
         // events.
         EventBus.getDefault().unregister(this);
+        channel.setMethodCallHandler(null);
     }
 
     @Override

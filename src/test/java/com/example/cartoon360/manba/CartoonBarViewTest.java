@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.cartoon360.R;
 import com.example.cartoon360.TestServer;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -77,6 +80,42 @@ public class CartoonBarViewTest {
         list.scrollToPosition(5);
         await(() -> list.getAdapter().getItemCount() == 8);
         assertEquals("星港迷案的结局猜到了吗", text(6, R.id.cartoon_bar_item_detail));
+    }
+
+    @Test
+    public void pullToRefreshShowsPageOneOnceAndScrollingAtTheBottomAsksForPageTwoOnce() throws Exception {
+        // A pull on the list shows the spinner and calls the refresh listener.
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        await(() -> !swipe.isRefreshing());
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        // Scrolling on at the bottom before page two has come.
+        list.scrollBy(0, 10000);
+        for (int n = 0; n < 3; n++) {
+            list.scrollBy(0, -10);
+            list.scrollBy(0, 10);
+        }
+        await(() -> list.getAdapter().getItemCount() >= 8
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("星港迷案的结局猜到了吗", text(6, R.id.cartoon_bar_item_detail));
+    }
+
+    @Test
+    public void theAdRowBoundToAnotherHolderTakesItsAdAlong() {
+        await(() -> adBox(row(2)).getChildCount() > 0);
+        RecyclerView.ViewHolder other = ((CartoonBarItemView) list.getAdapter()).createViewHolder(list, CartoonBarItemView.TYPE_AD);
+        ((CartoonBarItemView) list.getAdapter()).bindViewHolder(other, 2);
+        assertEquals(1, adBox(other.itemView).getChildCount());
+    }
+
+    private static ViewGroup adBox(View row) {
+        return row.findViewById(R.id.cartoon_bar_item_detail_ad);
     }
 
     @Test
