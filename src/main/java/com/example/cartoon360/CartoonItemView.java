@@ -187,9 +187,8 @@ public class CartoonItemView extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemADHolder.adLy.removeAllViews();
             if (mDatas.get(i).getAd() != null) {
                 if (mDatas.get(i).getAd().getExpressAdView() != null) {
-                    if (mDatas.get(i).getAd().getExpressAdView().getParent() instanceof ViewGroup) {
-                        ((ViewGroup) mDatas.get(i).getAd().getExpressAdView().getParent()).removeView(mDatas.get(i).getAd().getExpressAdView());
-                    }
+                    ViewGroup adParent = (ViewGroup) mDatas.get(i).getAd().getExpressAdView().getParent();
+                    if (adParent != null) adParent.removeView(mDatas.get(i).getAd().getExpressAdView());
                     itemADHolder.adLy.addView(mDatas.get(i).getAd().getExpressAdView());
                     bindDislike(i, mDatas.get(i).getAd());
                 }

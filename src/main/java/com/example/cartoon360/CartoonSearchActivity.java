@@ -329,10 +329,16 @@ public class CartoonSearchActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void clearResult() {
-        // Ends the loading run: its timer stops on its next tick.
+    /**
+     * Ends the loading run: its timer stops on its next tick.
+     */
+    private void stopLoading() {
         progressId++;
         binding.progressBar.setVisibility(View.GONE);
+    }
+
+    private void clearResult() {
+        stopLoading();
         items.clear();
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
@@ -346,8 +352,7 @@ public class CartoonSearchActivity extends BaseActivity {
             clearResult();
         } else {
             showFeedBack(false);
-            progressId++;
-            binding.progressBar.setVisibility(View.GONE);
+            stopLoading();
             items.clear();
             for (String keyword : response.getData().getRelateWords()) {
                 RelateWord relateWord = new RelateWord(response.getData().getKeyWord(), keyword);

@@ -156,6 +156,14 @@ public class CartoonSearchResultActivity extends BaseActivity {
     }
 
     /**
+     * Ends the loading run: its timer stops on its next tick.
+     */
+    private void stopLoading() {
+        progressId++;
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    /**
      * Cases 0 and 1 match IS_COUNT_DOWNING and IS_FINSH.
      */
     private Handler progressBarHandler = new Handler() {
@@ -308,8 +316,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
                 .getSearchResult(type, classifyID, keyword, new Callback<SearchResponse>() {
                     @Override
                     public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
-                        progressId++;
-                        binding.progressBar.setVisibility(View.GONE);
+                        stopLoading();
                         SearchResponse searchResponse = response.body();
                         if (searchResponse != null
                                 && searchResponse.getData() != null
@@ -320,8 +327,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<SearchResponse> call, Throwable t) {
-                        progressId++;
-                        binding.progressBar.setVisibility(View.GONE);
+                        stopLoading();
                         ToastUtils.show("搜索失败");
                     }
                 });

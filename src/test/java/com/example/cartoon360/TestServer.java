@@ -41,7 +41,7 @@ public class TestServer extends ExternalResource {
     }
 
     /** OkHttp names the thread that runs a call after the call's URL until the callback has returned. */
-    private static boolean callRunning() {
+    public static boolean callRunning() {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
     }
 

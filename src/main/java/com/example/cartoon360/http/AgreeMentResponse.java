@@ -1,5 +1,7 @@
 package com.example.cartoon360.http;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -10,6 +12,19 @@ public class AgreeMentResponse {
     private int code;
     @SerializedName("data")
     private DataDTO data;
+
+    /**
+     * The body as this reply; null for a body that holds no JSON value or is no JSON at all (an
+     * error page).
+     */
+    public static AgreeMentResponse fromJson(String body) {
+        try {
+            return new Gson().fromJson(body, AgreeMentResponse.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     public int getCode() {
         return code;

@@ -20,8 +20,6 @@ import com.example.cartoon360.http.Api;
 import com.example.cartoon360.utils.Constants;
 import com.example.cartoon360.widget.span.TextViewSpan1;
 import com.example.cartoon360.widget.span.TextViewSpan2;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -100,14 +98,9 @@ public class APPAuthDialog extends Dialog {
             @Override
             public void onResponse(String response, int id) {
                 if (!TextUtils.isEmpty(response)) {
-                    AgreeMentResponse body = null;
-                    try {
-                        body = new Gson().fromJson(response, AgreeMentResponse.class);
-                    } catch (JsonParseException e) {
-                        e.printStackTrace();
-                    }
-                    // Gson returns null for a body that holds no JSON value, and a body that is no
-                    // JSON (an error page) leaves it null too, so null is checked along with the code.
+                    AgreeMentResponse body = AgreeMentResponse.fromJson(response);
+                    // fromJson returns null for a body that holds no JSON value or is no JSON at
+                    // all, so null is checked along with the code.
                     if (body == null || body.getCode() != 1 || body.getData() == null) {
                         ToastUtils.show("服务器开小差了");
                         return;

@@ -100,7 +100,7 @@ public class CartoonBarViewTest {
             list.scrollBy(0, 10);
         }
         await(() -> list.getAdapter().getItemCount() >= 8
-                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+                && !TestServer.callRunning());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals("星港迷案的结局猜到了吗", text(6, R.id.cartoon_bar_item_detail));

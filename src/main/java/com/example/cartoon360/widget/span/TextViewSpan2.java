@@ -12,8 +12,6 @@ import com.example.cartoon360.H5Activity;
 import com.example.cartoon360.http.AgreeMentResponse;
 import com.example.cartoon360.http.Api;
 import com.example.cartoon360.utils.Constants;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.hjq.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -43,12 +41,7 @@ public class TextViewSpan2 extends ClickableSpan {
                         @Override
                         public void onResponse(String response, int id) {
                             if (!TextUtils.isEmpty(response)) {
-                                AgreeMentResponse agreeMentResponse = null;
-                                try {
-                                    agreeMentResponse = new Gson().fromJson(response, AgreeMentResponse.class);
-                                } catch (JsonParseException e) {
-                                    e.printStackTrace();
-                                }
+                                AgreeMentResponse agreeMentResponse = AgreeMentResponse.fromJson(response);
                                 if (agreeMentResponse != null && agreeMentResponse.getCode() == 1 && agreeMentResponse.getData() != null) {
                                     Constants.SERVICE_AGREEMENT_URL = agreeMentResponse.getData().getUserAgreementUrl();
                                     Constants.PRIVITY_AGREEMENT_URL = agreeMentResponse.getData().getPrivacyAgreementUrl();
