@@ -48,7 +48,7 @@ public interface IApiService {
     // 获取章节详情
     @Headers("url_name:base")
     @POST("chapter/detail2")
-    Call<CartoonDetailResponse> getChartDetail(@Body RequestBody params);
+    Call<CartoonDetailResponse> getChapterDetail(@Body RequestBody params);
     //上传错误
     @Headers("url_name:base")
     @POST("cartoon/report")

@@ -11,7 +11,7 @@ public class MainVajraData {
     @SerializedName("title")
     private String tittle;
     @SerializedName("icon")
-    private String resId;
+    private String iconUrl;
 
     public int getId() {
         return id;
@@ -21,7 +21,7 @@ public class MainVajraData {
         return tittle;
     }
 
-    public String getResId() {
-        return resId;
+    public String getIconUrl() {
+        return iconUrl;
     }
 }

@@ -2,6 +2,7 @@ package com.example.cartoon360.http;
 
 import android.util.Log;
 
+import com.example.cartoon360.BuildConfig;
 import com.example.cartoon360.utils.SpUtils;
 
 import java.io.IOException;
@@ -40,14 +41,14 @@ public class RequestInterceptor implements Interceptor {
                 // addHeader appends, so a header the caller already set is sent twice rather than
                 // replaced. Values are read from SpUtils on every call, so a new token applies to
                 // the next request.
-                Request request1 = builder.url(url_current).addHeader("Content-Type","application/json; charset=UTF-8")
+                Request payRequest = builder.url(url_current).addHeader("Content-Type","application/json; charset=UTF-8")
                         .addHeader("Connection", "keep-alive")
                         .addHeader("Accept","*/*")
                         .addHeader("Access-Control-Allow-Origin", "*")
                         .addHeader("Access-Control-Allow-Headers", "X-Requested-With")
                         .addHeader("Vary", "Accept-Encoding")
                         .addHeader("phoneModel", SpUtils.getString("deviceModel"))
-                        .addHeader("version", "2.4.0")
+                        .addHeader("version", BuildConfig.VERSION_NAME)
                         .addHeader("device", "Android")
                         .addHeader("deviceId", SpUtils.getString("deviceId"))
                         .addHeader("phoneModelDetail", SpUtils.getString("phoneModelDetail"))
@@ -55,13 +56,13 @@ public class RequestInterceptor implements Interceptor {
                         .build();
                 Log.v(TAG, "request:" + request.toString());
                 Log.v(TAG, "request headers:" + request.headers().toString());
-                Log.v(TAG, "build:" + request1.toString());
-                return chain.proceed(request1);
+                Log.v(TAG, "build:" + payRequest.toString());
+                return chain.proceed(payRequest);
             }
         }
 
         // Same header list as the pay branch; keep the two lists in step when adding a header.
-        Request build = request.newBuilder()
+        Request newRequest = request.newBuilder()
                 .addHeader("Content-Type","application/json; charset=UTF-8")
                 .addHeader("Connection", "keep-alive")
                 .addHeader("Accept","*/*")
@@ -69,7 +70,7 @@ public class RequestInterceptor implements Interceptor {
                 .addHeader("Access-Control-Allow-Headers", "X-Requested-With")
                 .addHeader("Vary", "Accept-Encoding")
                 .addHeader("phoneModel", SpUtils.getString("deviceModel"))
-                .addHeader("version", "2.4.0")
+                .addHeader("version", BuildConfig.VERSION_NAME)
                 .addHeader("device", "Android")
                 .addHeader("deviceId", SpUtils.getString("deviceId"))
                 .addHeader("phoneModelDetail", SpUtils.getString("phoneModelDetail"))
@@ -77,8 +78,8 @@ public class RequestInterceptor implements Interceptor {
                 .build();
         Log.v(TAG, "request:" + request.toString());
         Log.v(TAG, "request headers:" + request.headers().toString());
-        Log.v(TAG, "request headers:" + build.toString());
-        return chain.proceed(build);
+        Log.v(TAG, "request headers:" + newRequest.toString());
+        return chain.proceed(newRequest);
 
     }
 }

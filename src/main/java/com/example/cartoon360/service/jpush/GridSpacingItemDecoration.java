@@ -23,7 +23,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view); //获取View 对应的Adapter中的位置
         int column = position % spanCount; //获取 View 对应的 列
         // The adapter must be attached, or this call throws.
-        int sc = parent.getAdapter().getItemCount();//总的item数量
+        int itemCount = parent.getAdapter().getItemCount();//总的item数量
         if (includeEdge) {
             // With spanCount 3 and spacing 30, columns get left/right 30/10, 20/20 and 10/30, so
             // every gap adds up to 30.
@@ -34,7 +34,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = 20;//第一行的上边距20px
             }
             //计算最后一行
-            if (isLastRow(position,spanCount,sc)){
+            if (isLastRow(position,spanCount,itemCount)){
                 outRect.bottom=30;
             }
 
@@ -57,9 +57,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
      */
     private boolean isLastRow(int pos,int spanCount,int itemCount) {
         boolean flag = false;
-        int a = itemCount % spanCount;
+        int remainder = itemCount % spanCount;
         int max;
-        if (a != 0) {
+        if (remainder != 0) {
             max = (itemCount / spanCount) + 1;
         } else {
             max = (itemCount / spanCount);
