@@ -61,7 +61,7 @@ public class BannerHandler {
                     toDetail(((Double) params.get("contentId")).intValue(), ((String) params.get("title")));
                 } else if (pageType == 2) {
                     // 跳转动态详情
-                    toPostDetail((int) ((Double) params.get("contentId")).doubleValue());
+                    toPostDetail(((Double) params.get("contentId")).intValue());
                 } else if (pageType == 3) {
                     // 跳转吧页面
                     EventBus.getDefault().post(new MessageEvent("to_flutter_bar_page"));

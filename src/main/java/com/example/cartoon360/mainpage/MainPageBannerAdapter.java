@@ -59,8 +59,7 @@ public class MainPageBannerAdapter extends RecyclerView.Adapter<MainPageBannerAd
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_main_banner, parent, false);
-        return new Holder(inflate);
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_main_banner, parent, false));
     }
 
     @Override

@@ -38,13 +38,13 @@ public class MainPageClassifyAdapter extends BaseQuickAdapter<ClassifyData, Main
         this.context = context;
     }
 
-    private void toSearch(ClassifyData main) {
+    private void toSearch(ClassifyData classify) {
         Intent intent = new Intent();
         // type 1 together with the category id and title tells the results page to search by
         // category.
         intent.putExtra("type", 1);
-        intent.putExtra("keyword", main.getTitle());
-        intent.putExtra("classifyID", main.getId());
+        intent.putExtra("keyword", classify.getTitle());
+        intent.putExtra("classifyID", classify.getId());
         intent.setClass(context, CartoonSearchResultActivity.class);
         context.startActivity(intent);
     }
@@ -63,8 +63,6 @@ public class MainPageClassifyAdapter extends BaseQuickAdapter<ClassifyData, Main
 
     @Override
     protected void convert(Holder holder, ClassifyData bean) {
-        holder.getAdapterPosition();
-
         List<ImageRequestHeader> requestHeaders = bean.getRequestHeader();
         // Uses the application context, so the load is not tied to an activity's lifecycle.
         RequestManager requestManager = Glide.with(CartoonApplication.Companion.getContext());

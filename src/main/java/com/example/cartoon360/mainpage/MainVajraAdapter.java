@@ -65,10 +65,10 @@ public class MainVajraAdapter extends RecyclerView.Adapter<MainVajraAdapter.Hold
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        // The image comes from the item's resource id through Glide, with a placeholder until it
+        // The image comes from the item's icon URL through Glide, with a placeholder until it
         // loads.
         Glide.with(CartoonApplication.Companion.getContext())
-                .load(mDatas.get(position).getResId()).priority(Priority.IMMEDIATE)
+                .load(mDatas.get(position).getIconUrl()).priority(Priority.IMMEDIATE)
                 .placeholder(R.drawable.icon_cartoon_category_placeholder)
                 .into(holder.cover);
         holder.mTitle.setText(mDatas.get(position).getTittle());

@@ -52,8 +52,8 @@ public class NewUserGiftDialog extends Dialog {
     }
 
     private void initView () {
-        newUserGiftBtn = (TextView) this.findViewById(R.id.new_user_gift_btn_id);
-        cancelBtn = (ImageView) this.findViewById(R.id.new_user_gift_cencel_btn_id);
+        newUserGiftBtn = this.findViewById(R.id.new_user_gift_btn_id);
+        cancelBtn = this.findViewById(R.id.new_user_gift_cencel_btn_id);
     }
 
     private void initEvent () {

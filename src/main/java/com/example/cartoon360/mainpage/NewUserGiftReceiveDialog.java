@@ -34,7 +34,7 @@ public class NewUserGiftReceiveDialog extends Dialog {
 
     private void setCountdownColse(int countdown) {
         // countdown秒后关闭弹窗
-        CountDownTimer countDownTimer =  new CountDownTimer(countdown*1000, 1000){
+        new CountDownTimer(countdown*1000, 1000){
             public void onTick(long millisUntilFinished) {
 
             }

@@ -47,7 +47,7 @@ public class SearchResultItem extends MultiItemView<SearchResponse.DataDTO> {
         holder.setText(R.id.source, "来源：" + cartoonItem.getSiteUrl());
         List<ImageRequestHeader> header = cartoonItem.getRequestHeader();
 
-        RequestBuilder<Drawable> mDraweeView;
+        RequestBuilder<Drawable> requestBuilder;
 
         // When the hit carries request headers, they are wrapped into a GlideUrl so the cover
         // request sends them. A null or empty list falls back to loading the plain URL.
@@ -58,14 +58,14 @@ public class SearchResultItem extends MultiItemView<SearchResponse.DataDTO> {
             }
             // The application context is used, so the load is not tied to any activity's
             // lifecycle.
-            mDraweeView = Glide.with(CartoonApplication.Companion.getContext()).load(new GlideUrl(cartoonItem.getCoverImageUrl(), headerBuilder.build()));
+            requestBuilder = Glide.with(CartoonApplication.Companion.getContext()).load(new GlideUrl(cartoonItem.getCoverImageUrl(), headerBuilder.build()));
         } else {
-            mDraweeView = Glide.with(CartoonApplication.Companion.getContext()).load(cartoonItem.getCoverImageUrl());
+            requestBuilder = Glide.with(CartoonApplication.Companion.getContext()).load(cartoonItem.getCoverImageUrl());
         }
 
         // The placeholder shows until the cover arrives, and both load paths get the same rounded
         // corners.
-        mDraweeView.placeholder(R.drawable.icon_cartoon_search_results_placeholder).apply(options).into((ImageView) holder.getView(R.id.cover));
+        requestBuilder.placeholder(R.drawable.icon_cartoon_search_results_placeholder).apply(options).into((ImageView) holder.getView(R.id.cover));
     }
 
     @Override

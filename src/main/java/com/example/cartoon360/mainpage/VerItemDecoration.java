@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public class VerItemDecoration extends RecyclerView.ItemDecoration {
 
     private int space; //间距
-    private int rowCount; //列数
+    private int columnCount; //列数
 
-    public VerItemDecoration(int space, int rowCount) {
+    public VerItemDecoration(int space, int columnCount) {
         this.space = space;
-        this.rowCount = rowCount;
+        this.columnCount = columnCount;
     }
 
     @Override
@@ -20,14 +20,14 @@ public class VerItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildLayoutPosition(view);
 
         // Top and bottom always get space. Remainder 0 drops the left gap and remainder 2 drops
-        // the right gap. With rowCount 3, the outer columns sit flush and the middle one is padded
+        // the right gap. With columnCount 3, the outer columns sit flush and the middle one is padded
         // on both sides.
-        if (position % rowCount == 0) {
+        if (position % columnCount == 0) {
             outRect.top = space;
             outRect.bottom = space;
             outRect.left = 0;
             outRect.right = space;
-        } else if (position % rowCount == 2) {
+        } else if (position % columnCount == 2) {
             outRect.top = space;
             outRect.bottom = space;
             outRect.left = space;

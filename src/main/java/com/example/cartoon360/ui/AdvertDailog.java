@@ -1,5 +1,7 @@
 package com.example.cartoon360.ui;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Paint;
@@ -175,7 +177,7 @@ public class AdvertDailog extends Dialog implements View.OnClickListener {
                     if (body.getData() == null) {
                         return;
                     }
-                    Log.d("ContentValues", body.getData().toString());
+                    Log.d(TAG, body.getData().toString());
                     int latestPrice = body.getData().getLatestPrice();
                     int originalPrice = body.getData().getOriginalPrice();
                     int code = body.getData().getCode();
@@ -197,7 +199,7 @@ public class AdvertDailog extends Dialog implements View.OnClickListener {
             @Override
             public void onFailure(Call<CommonResponse<CartoonVipPrice>> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
-                Log.i("ContentValues", "cartoon detail onFailure:" + t.getMessage());
+                Log.i(TAG, "cartoon detail onFailure:" + t.getMessage());
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.example.cartoon360.ui;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -121,7 +123,7 @@ public class BlockAdvertDialog extends TTDislikeDialogAbstract implements View.O
                     if (body.getData() == null) {
                         return;
                     }
-                    Log.d("ContentValues", body.getData().toString());
+                    Log.d(TAG, body.getData().toString());
                     int latestPrice = body.getData().getLatestPrice();
                     int originalPrice = body.getData().getOriginalPrice();
                     int code = body.getData().getCode();
@@ -143,7 +145,7 @@ public class BlockAdvertDialog extends TTDislikeDialogAbstract implements View.O
             @Override
             public void onFailure(Call<CommonResponse<CartoonVipPrice>> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
-                Log.i("ContentValues", "cartoon detail onFailure:" + t.getMessage());
+                Log.i(TAG, "cartoon detail onFailure:" + t.getMessage());
             }
         });
     }

@@ -2,6 +2,7 @@ package com.example.cartoon360.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -39,7 +40,7 @@ public class CartoonBarThumView extends FrameLayout {
         thum.setFocusableInTouchMode(false);
 
         mask = new View(context);
-        mask.setBackgroundColor(0xff000000);
+        mask.setBackgroundColor(Color.BLACK);
         // Black at 0.6 alpha dims the image by 60%.
         mask.setAlpha(0.6F);
         mask.setClickable(false);
@@ -47,7 +48,7 @@ public class CartoonBarThumView extends FrameLayout {
 
         text = new TextView(context);
         text.setText("查看详细内容");
-        text.setTextColor(0xFFFFFFFF);
+        text.setTextColor(Color.WHITE);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         text.setGravity(Gravity.CENTER);
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.example.cartoon360.R;
 import com.example.cartoon360.databinding.DialogShareBinding;
+import com.example.cartoon360.utils.ShareUtils;
 
 /**
  * Bottom sheet with the share targets; the chosen one goes to the listener as a ShareUtils number.
@@ -32,9 +33,9 @@ public class ShareDialog extends Dialog {
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
         getWindow().setGravity(Gravity.BOTTOM);
-        binding.llWxcircleItem.setOnClickListener(view -> share(0));
-        binding.llWxItem.setOnClickListener(view -> share(1));
-        binding.llQqItem.setOnClickListener(view -> share(2));
+        binding.llWxcircleItem.setOnClickListener(view -> share(ShareUtils.SHARE_WECHAT_MOMENT));
+        binding.llWxItem.setOnClickListener(view -> share(ShareUtils.SHARE_WECHAT));
+        binding.llQqItem.setOnClickListener(view -> share(ShareUtils.SHARE_QQ));
         binding.tvCancel.setOnClickListener(view -> dismiss());
     }
 

@@ -153,8 +153,8 @@ public class UserInfoDialog extends Dialog {
      * Both URLs start empty and change only when getAgreement answers with code 1. A failed or
      * rejected request leaves them as they are.
      */
-    private String userPriUrl="";
-    private String pri="";
+    private String userAgreementUrl="";
+    private String privacyAgreementUrl="";
     private void getData(){
         Api.getInstance().getAgreement(new Callback<AgreeMentResponse>() {
             @Override
@@ -162,8 +162,8 @@ public class UserInfoDialog extends Dialog {
                 AgreeMentResponse body = response.body();
                 if (body != null) {
                     if (body.getCode() == 1) {
-                        userPriUrl = body.getData().getUserAgreementUrl();
-                        pri=body.getData().getPrivacyAgreementUrl();
+                        userAgreementUrl = body.getData().getUserAgreementUrl();
+                        privacyAgreementUrl=body.getData().getPrivacyAgreementUrl();
                     }
                 }
             }
@@ -227,7 +227,7 @@ public class UserInfoDialog extends Dialog {
 
             @Override
             public void onClick(View widget) {
-                openURL(userPriUrl);
+                openURL(userAgreementUrl);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class UserInfoDialog extends Dialog {
 
             @Override
             public void onClick(View widget) {
-                openURL(pri);
+                openURL(privacyAgreementUrl);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class UserInfoDialog extends Dialog {
         textBuilder.setSpan(clickableSpan2,10,14,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         priTextView.setText(textBuilder);
         // Without LinkMovementMethod the TextView never sends taps to the ClickableSpans.
-        priTextView.setMovementMethod(LinkMovementMethod.getInstance());;
+        priTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // Stops the tapped span from getting a highlight background.
         priTextView.setHighlightColor(Color.TRANSPARENT);
     }
@@ -266,7 +266,7 @@ public class UserInfoDialog extends Dialog {
             return;
         }
         Uri uri = Uri.parse(url);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         this.getContext().startActivity(intent);
     }
 }

@@ -70,8 +70,8 @@ public class WXLoginDialog extends Dialog {
         initView();
 
     }
-    private String userPriUrl="";
-    private String pri="";
+    private String userAgreementUrl="";
+    private String privacyAgreementUrl="";
     private void getData(){
         Api.getInstance().getAgreement(new Callback<AgreeMentResponse>() {
             @Override
@@ -79,8 +79,8 @@ public class WXLoginDialog extends Dialog {
                 AgreeMentResponse body = response.body();
                 if (body != null) {
                     if (body.getCode() == 1) {
-                        userPriUrl = body.getData().getUserAgreementUrl();
-                        pri=body.getData().getPrivacyAgreementUrl();
+                        userAgreementUrl = body.getData().getUserAgreementUrl();
+                        privacyAgreementUrl=body.getData().getPrivacyAgreementUrl();
                     }
                 }
             }
@@ -132,7 +132,7 @@ public class WXLoginDialog extends Dialog {
             @Override
             public void onClick(View widget) {
 
-                openURL(userPriUrl);
+                openURL(userAgreementUrl);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class WXLoginDialog extends Dialog {
             @Override
             public void onClick(View widget) {
 
-                openURL(pri);
+                openURL(privacyAgreementUrl);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class WXLoginDialog extends Dialog {
         hint.setText(textBuilder);
         // Needed for the ClickableSpans to receive taps; the transparent highlight hides the tap
         // background.
-        hint.setMovementMethod(LinkMovementMethod.getInstance());;
+        hint.setMovementMethod(LinkMovementMethod.getInstance());
         hint.setHighlightColor(Color.TRANSPARENT);
 
     }
@@ -177,7 +177,7 @@ public class WXLoginDialog extends Dialog {
             return;
         }
         Uri uri = Uri.parse(url);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         this.getContext().startActivity(intent);
     }
 }

@@ -34,8 +34,7 @@ public class DialogUtils {
      * Only builds the dialog; unlike showBlockAdvert2, the caller must show it.
      */
     public static BlockAdvertDialog showBlockAdvert(Activity activity, BlockAdvertDialog.OnBlockAdvertListener onBlockAdvertListener) {
-        BlockAdvertDialog dailog = new BlockAdvertDialog(activity, onBlockAdvertListener);
-        return dailog;
+        return new BlockAdvertDialog(activity, onBlockAdvertListener);
     }
 
 
@@ -122,8 +121,7 @@ public class DialogUtils {
     }
 
     private static CustomizeProgressDialog createProgressDialog(Context context) {
-        CustomizeProgressDialog dialog = new CustomizeProgressDialog(context);
-        return dialog;
+        return new CustomizeProgressDialog(context);
     }
 
     public static void dismissProgressDialog() {
