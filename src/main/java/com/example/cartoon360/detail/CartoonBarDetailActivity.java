@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.example.app_cartoon.CartoonApplication;
@@ -78,8 +79,8 @@ public class CartoonBarDetailActivity extends Activity {
     private CartoonBarDetail detailInfo;
     private CartoonBarDetail.DataDTO.RecommendTOXX mInfo;
     private boolean canAttention;
-    private CircleCrop roundedCorners = new CircleCrop();
-    private RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+    private CircleCrop circleCrop = new CircleCrop();
+    private RequestOptions options = RequestOptions.bitmapTransform(circleCrop);
     private String name;
 
     @Override
@@ -168,9 +169,7 @@ public class CartoonBarDetailActivity extends Activity {
                     // Nothing is shown unless the server reports code 1 with data. Only a
                     // transport failure in onFailure hides the bottom bar.
                     if (detailInfo.getData() != null && detailInfo.getCode() == 1) {
-                        // Rows are built in a temporary list and added to mList in one step. Types
-                        // used: 3 for the post header, 7 for each image, 5 for the "similar"
-                        // heading, 6 for each recommendation and 2 for a feed ad slot.
+                        // Rows are built in a temporary list and added to mList in one step.
                         ArrayList<CartoonDetailInfo> tempList = new ArrayList<>();
                         CartoonBarDetail.DataDTO.ADTOXX adTOXX = detailInfo.getData().getAdData();
                         CartoonBarDetail.DataDTO.RecommendTOXX teZiInfo = detailInfo.getData().getTeZiData();
@@ -178,8 +177,8 @@ public class CartoonBarDetailActivity extends Activity {
                             // mInfo is the post state that the follow and like buttons read and
                             // toggle afterwards.
                             mInfo = teZiInfo;
-                            CartoonDetailInfo teZiInformation = new CartoonDetailInfo(3,null,teZiInfo.getContent());
-                            teZiInformation.setType(3);
+                            CartoonDetailInfo teZiInformation = new CartoonDetailInfo(CartoonDetailItemViewAdapter.TYPE_CONTENT_TITLE,null,teZiInfo.getContent());
+                            teZiInformation.setType(CartoonDetailItemViewAdapter.TYPE_CONTENT_TITLE);
                             teZiInformation.setId(teZiInfo.getId());
                             teZiInformation.setName(teZiInfo.getName());
                             teZiInformation.setHeadUrl(teZiInfo.getHeadImageUrl());
@@ -196,15 +195,15 @@ public class CartoonBarDetailActivity extends Activity {
                         }
                         if (teZiInfo != null && teZiInfo.getImageUrls() != null) {
                             for (int i = 0; i < teZiInfo.getImageUrls().size(); i++) {
-                                tempList.add(new CartoonDetailInfo(7,teZiInfo.getImageUrls().get(i),teZiInfo.getContent()));
+                                tempList.add(new CartoonDetailInfo(CartoonDetailItemViewAdapter.TYPE_CONTENT_IMAGE,teZiInfo.getImageUrls().get(i),teZiInfo.getContent()));
                             }
                         }
                         List<CartoonBarDetail.DataDTO.RecommendTOXX> recommendDTOS = detailInfo.getData().getRecommendData();
                         if (recommendDTOS != null) {
-                            tempList.add(new CartoonDetailInfo(5,null,getResources().getString(R.string.cartoon_bar_similar_recommend)));
+                            tempList.add(new CartoonDetailInfo(CartoonDetailItemViewAdapter.TYPE_TITLE,null,getResources().getString(R.string.cartoon_bar_similar_recommend)));
                             for (CartoonBarDetail.DataDTO.RecommendTOXX info : recommendDTOS) {
-                                CartoonDetailInfo cartoonDetailInfo = new CartoonDetailInfo(6,null,info.getContent());
-                                cartoonDetailInfo.setType(6);
+                                CartoonDetailInfo cartoonDetailInfo = new CartoonDetailInfo(CartoonDetailItemViewAdapter.TYPE_RECOMMEND_RV,null,info.getContent());
+                                cartoonDetailInfo.setType(CartoonDetailItemViewAdapter.TYPE_RECOMMEND_RV);
                                 cartoonDetailInfo.setId(info.getId());
                                 cartoonDetailInfo.setName(info.getName());
                                 cartoonDetailInfo.setHeadUrl(info.getHeadImageUrl());
@@ -226,8 +225,8 @@ public class CartoonBarDetailActivity extends Activity {
                         // list. A reply without the ad block shows no ads.
                         if (adTOXX != null && adTOXX.getShowInfoFlow() != null && adTOXX.getShowInfoFlowPos() != null) {
                             for (int j = 0; j < adTOXX.getShowInfoFlowPos().size(); j++) {
-                                CartoonDetailInfo cartoonDetailInfo = new CartoonDetailInfo(2,null,null);
-                                cartoonDetailInfo.setType(2);
+                                CartoonDetailInfo cartoonDetailInfo = new CartoonDetailInfo(CartoonDetailItemViewAdapter.TYPE_AD,null,null);
+                                cartoonDetailInfo.setType(CartoonDetailItemViewAdapter.TYPE_AD);
                                 cartoonDetailInfo.setName(adTOXX.getShowInfoFlowDescribes().get(j).getName());
                                 cartoonDetailInfo.setHeadUrl(adTOXX.getShowInfoFlowDescribes().get(j).getHeadImageUrl());
                                 cartoonDetailInfo.setContent(adTOXX.getShowInfoFlowDescribes().get(j).getContent());
@@ -237,12 +236,11 @@ public class CartoonBarDetailActivity extends Activity {
                                 // index 6. A position that falls past the current list appends the
                                 // ad at the end.
                                 if (findPositionAd(tempList) + adTOXX.getShowInfoFlowPos().get(j) < tempList.size()) {
-                                    int adDislikePos = 0;
                                     // This is recomputed on every pass, because an ad inserted at
                                     // offset 0 lands on the first recommendation and pushes it
                                     // down one row.
-                                    adDislikePos = findPositionAd(tempList);
-                                    tempList.add(adDislikePos + adTOXX.getShowInfoFlowPos().get(j),cartoonDetailInfo);
+                                    int firstRecommendPos = findPositionAd(tempList);
+                                    tempList.add(firstRecommendPos + adTOXX.getShowInfoFlowPos().get(j),cartoonDetailInfo);
                                 } else {
                                     tempList.add(tempList.size(),cartoonDetailInfo);
                                 }
@@ -297,7 +295,7 @@ public class CartoonBarDetailActivity extends Activity {
             }
         });
         bindDislike(ad);
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
     }
@@ -556,7 +554,7 @@ public class CartoonBarDetailActivity extends Activity {
     private int findPositionAd(ArrayList<CartoonDetailInfo> list) {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size();i++) {
-                if (list.get(i).getType() == 6) {
+                if (list.get(i).getType() == CartoonDetailItemViewAdapter.TYPE_RECOMMEND_RV) {
                     return i;
                 }
             }
@@ -576,7 +574,7 @@ public class CartoonBarDetailActivity extends Activity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEvent(EventAdShow eventAdShow) {
-        boolean adShowReport = SpUtils.getBoolean("ad_show_info_flow",true);
+        boolean adShowReport = SpUtils.getBoolean(SpUtils.AD_SHOW_INFO_FLOW,true);
         if (!adShowReport) {
             if (mAdapter != null) {
                 mAdapter.removeAd();

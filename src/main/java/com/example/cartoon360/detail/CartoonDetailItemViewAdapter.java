@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
@@ -82,11 +80,8 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
     private List<CartoonDetailInfo> mList;
     private TTAdNative mTTAdNative;
     List<TTNativeExpressAd> mAds = new ArrayList<>();
-    private CircleCrop roundedCorners = new CircleCrop();
-    /**
-     * CircleCrop makes the avatars round, whatever the field name says.
-     */
-    private  RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+    private CircleCrop circleCrop = new CircleCrop();
+    private  RequestOptions options = RequestOptions.bitmapTransform(circleCrop);
     private final DrawableCrossFadeFactory factory;
 
     /**
@@ -124,8 +119,7 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int _position) {
-        final int position = _position;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ADHolder){
             ((ADHolder) holder).adLy.removeAllViews();
             // The ad is attached asynchronously by bindAdListener, so until it arrives the row
@@ -140,11 +134,11 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
 
             // The application context ties the avatar load to the application lifecycle rather
             // than to the hosting screen.
-            RequestBuilder<Drawable> priority = Glide
+            Glide
                     .with(CartoonApplication.Companion.getContext())
                     .load(mList.get(position).getHeadUrl())
-                    .priority(Priority.IMMEDIATE);
-            priority.placeholder(R.drawable.cartoon_bar_default_avator).apply(options).into(((ADHolder) holder).mAvator);
+                    .priority(Priority.IMMEDIATE)
+                    .placeholder(R.drawable.cartoon_bar_default_avator).apply(options).into(((ADHolder) holder).mAvator);
             ((ADHolder) holder).mName.setText(mList.get(position).getName());
             ((ADHolder) holder).mView.setText(mList.get(position).getContent());
 
@@ -330,7 +324,7 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
                 // A null body ends the call silently, with no toast and no state change.
                 if(body==null) return ;
 
-                if(body!=null&&body.getCode()==1){
+                if(body.getCode()==1){
                     // The local follow flag changes only after the server returns code 1, and the
                     // whole list is refreshed, not just this row.
                     mList.get(position).setHasGuanZhu(follow);
@@ -445,8 +439,7 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
      */
     @Override
     public int getItemViewType(int position) {
-        int type = mList.get(position).getType();
-        return type;
+        return mList.get(position).getType();
     }
 
     /**
@@ -479,10 +472,10 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-    private void startOtherActivity(int position1) {
+    private void startOtherActivity(int position) {
         Intent intent = new Intent();
         intent.setClass(mContext, CartoonBarDetailActivity.class);
-        intent.putExtra("pid", mList.get(position1).getId());
+        intent.putExtra("pid", mList.get(position).getId());
         mContext.startActivity(intent);
     }
 
@@ -511,10 +504,10 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     private void handleDetailHolder(final CartoonDetailHolder holder, final int position) {
-        RequestBuilder<Drawable> priority = Glide.with(CartoonApplication.Companion.getContext())
+        Glide.with(CartoonApplication.Companion.getContext())
                 .load(mList.get(position).getHeadUrl())
-                .priority(Priority.IMMEDIATE);
-        priority.placeholder(R.drawable.cartoon_bar_default_avator).apply(options).into(holder.mAvator);
+                .priority(Priority.IMMEDIATE)
+                .placeholder(R.drawable.cartoon_bar_default_avator).apply(options).into(holder.mAvator);
 
         holder.mName.setText(mList.get(position).getName());
         holder.mDetail.setText(mList.get(position).getContent());
@@ -522,9 +515,8 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
         holder.mDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Type 6 equals TYPE_RECOMMEND_RV; only those rows log this extra analytics event
-                // before opening the post.
-                if (mList.get(position).getType() == 6) {
+                // Only recommendation rows log this extra analytics event before opening the post.
+                if (mList.get(position).getType() == TYPE_RECOMMEND_RV) {
                     UM.getInstance().E("commu_detailtjclick");
                 }
                 startOtherActivity(position);
@@ -536,11 +528,11 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
             // unused slots are hidden so a recycled holder shows no stale image.
             for (int i=0;i<6;i++) {
                 if (i < mList.get(position).getUrlList().size()){
-                    RequestBuilder<Drawable> thumbnail = Glide.with(CartoonApplication.Companion.getContext())
+                    Glide.with(CartoonApplication.Companion.getContext())
                             .load(mList.get(position).getUrlList().get(i))
                             .priority(Priority.IMMEDIATE)
-                            .thumbnail(0.1f);
-                    thumbnail.placeholder(R.drawable.icon_cartoon_detail_placeholder).into(getThum(holder,i));
+                            .thumbnail(0.1f)
+                            .placeholder(R.drawable.icon_cartoon_detail_placeholder).into(getThum(holder,i));
                     // 最后一张缩略图显示遮罩
                     if (i == mList.get(position).getUrlList().size() - 1 || i == 5){
                         CartoonBarThumView cartoonBarThumView = getCartoonBarThumView(holder, i);
@@ -745,20 +737,20 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
                 params.topMargin = dp2px(16);
                 mImageView.setLayoutParams(params);
                 mImageView.setScaleType(ImageView.ScaleType.CENTER);
-                RequestBuilder<Drawable> priority = Glide.with(mContext)
+                Glide.with(mContext)
                         .load(imageList.get(i))
-                        .priority(Priority.IMMEDIATE);
-                priority.placeholder(R.drawable.icon_cartoon_detail_placeholder).into(mImageView);
+                        .priority(Priority.IMMEDIATE)
+                        .placeholder(R.drawable.icon_cartoon_detail_placeholder).into(mImageView);
                 holder.rv.addView(mImageView);
             }
         }
     }
 
     private void handleImageHolder(ImageViewHolder holder, int position){
-        RequestBuilder<Drawable> priority = Glide.with(mContext)
+        Glide.with(mContext)
                 .load(mList.get(position).getUrl())
-                .priority(Priority.IMMEDIATE);
-        priority.placeholder(R.drawable.icon_cartoon_detail_placeholder).into(holder.imageView);
+                .priority(Priority.IMMEDIATE)
+                .placeholder(R.drawable.icon_cartoon_detail_placeholder).into(holder.imageView);
     }
 
     private void handleContentText(ContentTextHolder holder, int position) {
@@ -792,8 +784,8 @@ public class CartoonDetailItemViewAdapter extends RecyclerView.Adapter<RecyclerV
     private void getShareData(int type){
         Api.getInstance().getCartoonShare(0, DeviceInfoUtil.getDeviceId(mContext), new Callback<CartoonShareRes>() {
             @Override
-            public void onResponse(Call<CartoonShareRes> call, Response<CartoonShareRes> mResponse) {
-                CartoonShareRes body = mResponse.body();
+            public void onResponse(Call<CartoonShareRes> call, Response<CartoonShareRes> response) {
+                CartoonShareRes body = response.body();
                 if (body == null){
                     ToastUtils.show("分享失败");
                     return;

@@ -87,8 +87,8 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
     private TTAdNative mTTAdNative;
 
 
-    CircleCrop roundedCorners = new CircleCrop();
-    RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+    CircleCrop circleCrop = new CircleCrop();
+    RequestOptions options = RequestOptions.bitmapTransform(circleCrop);
 
     private final DrawableCrossFadeFactory factory;
 
@@ -518,17 +518,17 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    private void vote(int pos, int voteID, int vote2ID, int index) {
-        // The second ID is the chosen option's ID for either option. index picks which local count
+    private void vote(int pos, int voteID, int optionID, int index) {
+        // optionID is the chosen option's ID for either option. index picks which local count
         // to bump: 0 the first, anything else the second. Unlike likes, counts only rise after a
         // reply with code 1, and a null body is ignored without a toast.
-        Api.getInstance().vote(voteID, vote2ID, new Callback<BasePostResponse>() {
+        Api.getInstance().vote(voteID, optionID, new Callback<BasePostResponse>() {
             @Override
             public void onResponse(Call<BasePostResponse> call, Response<BasePostResponse> response) {
                 BasePostResponse result = response.body();
                 if (result == null)
                     return;
-                if (result != null && result.getCode() == 1) {
+                if (result.getCode() == 1) {
                     if (index == 0) {
                         mDatas.get(pos).setVote1Number(mDatas.get(pos).getVote1Number() + 1);
                     } else {
@@ -739,7 +739,7 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
         for (CartoonBarItem item : data) {
             if (item.getType() != 1)
                 continue;
-            if (SpUtils.getBoolean("ad_show_info_flow", true)) {
+            if (SpUtils.getBoolean(SpUtils.AD_SHOW_INFO_FLOW, true)) {
                 loadListAd();
             }
             break;
@@ -754,7 +754,7 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(400, 0)
-                .setAdCount(SpUtils.getInt("ad_info_flow_count", 3))
+                .setAdCount(SpUtils.getInt(SpUtils.AD_INFO_FLOW_COUNT, 3))
                 .build();
 
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -782,7 +782,7 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
         // With no stored token the login dialog is shown, and neither the analytics event nor the
         // request is sent.
         if (TextUtils.isEmpty(SpUtils.getString("token"))) {
-            (new WXLoginDialog(context)).show();
+            new WXLoginDialog(context).show();
             return;
         }
         UM.getInstance().E("commu_listfollowclick");
@@ -797,7 +797,7 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (result == null) {
                     return;
                 }
-                if (result != null && result.getCode() == 1) {
+                if (result.getCode() == 1) {
                     if (follow) {
                         ToastUtils.show("关注成功");
                     } else {
@@ -838,22 +838,22 @@ public class CartoonBarItemView extends RecyclerView.Adapter<RecyclerView.ViewHo
             ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int type) {
-                    Log.i(CartoonBarItemView.class.getSimpleName(), "Ad clicked");
+                    Log.i(TAG, "Ad clicked");
                 }
 
                 @Override
                 public void onAdShow(View view, int type) {
-                    Log.i(CartoonBarItemView.class.getSimpleName(), "Ad showed");
+                    Log.i(TAG, "Ad showed");
                 }
 
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
-                    Log.i(CartoonBarItemView.class.getSimpleName(), msg + " code:" + code);
+                    Log.i(TAG, msg + " code:" + code);
                 }
 
                 @Override
                 public void onRenderSuccess(View view, float width, float height) {
-                    Log.i(CartoonBarItemView.class.getSimpleName(), "Render success");
+                    Log.i(TAG, "Render success");
                     // The ad is attached to its item before render() is called, so this rebind
                     // lets the ad rows pick up the freshly rendered view.
                     notifyDataSetChanged();

@@ -64,7 +64,7 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
 
     public CartoonBarView(Context context, BinaryMessenger messenger, int id, Map<String, Object> params){
         this.context = context;
-        Log.i(TAG + "", "CartoonBarView");
+        Log.i(TAG, "CartoonBarView");
         view = LayoutInflater.from(context).inflate(R.layout.cartoon_bar_view, null);
         cartoonBarRecycleView = view.findViewById(R.id.cartoon_bar_list);
         title = view.findViewById(R.id.cartoon_bar_title);
@@ -138,7 +138,7 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
                 swipeLayout.setRefreshing(false);
                 loading = false;
                 if (response == null) {
-                    Log.i(TAG + "", "loadData success()");
+                    Log.i(TAG, "loadData success()");
                     return;
                 }
                 CartoonBarPostResponse responseData = response.body();
@@ -147,7 +147,7 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
                 }
                 List<CartoonBarItem> mDataTemps = new ArrayList<>();
                 if (responseData.getData() != null) {
-                    Log.i(TAG + "", "loadData success():" + responseData.toString());
+                    Log.i(TAG, "loadData success():" + responseData.toString());
                     if (responseData.getData().getTieZi() != null && responseData.getData().getTieZi().getRecords() != null) {
                         // Advances from the requested offset by the reported page size, not by the
                         // number of records received.
@@ -230,7 +230,7 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
                     cartoonBarItemView.setDatas(mDatas);
                     cartoonBarItemView.notifyDataSetChanged();
                 }
-                Log.i(TAG + "", "loadData success()");
+                Log.i(TAG, "loadData success()");
 
             }
 
@@ -238,7 +238,7 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
             public void onFailure(Call<CartoonBarPostResponse> call, Throwable t) {
                 swipeLayout.setRefreshing(false);
                 loading = false;
-                Log.i(TAG + "", "loadData fail()");
+                Log.i(TAG, "loadData fail()");
             }
         });
     }
@@ -257,13 +257,13 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
 
     @Override
     public View getView() {
-        Log.i(TAG + "", "CartoonBarView getView()");
+        Log.i(TAG, "CartoonBarView getView()");
         return view;
     }
 
     @Override
     public void dispose() {
-        Log.i(TAG + "", "CartoonBarView dispose()");
+        Log.i(TAG, "CartoonBarView dispose()");
         // Pairs with the registration in the constructor so a disposed view stops receiving
         // events.
         EventBus.getDefault().unregister(this);
@@ -292,13 +292,13 @@ public class CartoonBarView implements PlatformView, MethodChannel.MethodCallHan
     public void helloEvent(EventAdShow event) {
         // Ads are stripped only after the "ad_show_info_flow" preference turns false, and it
         // defaults to true.
-        if (!SpUtils.getBoolean("ad_show_info_flow", true)) {
+        if (!SpUtils.getBoolean(SpUtils.AD_SHOW_INFO_FLOW, true)) {
             if (mDatas != null && mDatas.size() > 0){
                 boolean needUpdate = false;
-                Iterator iterator = mDatas.iterator();
+                Iterator<CartoonBarItem> iterator = mDatas.iterator();
                 //对集合进行操作的时候需要使用集合的迭代器去进行删除
                 while (iterator.hasNext()) {
-                    CartoonBarItem item = (CartoonBarItem) iterator.next();
+                    CartoonBarItem item = iterator.next();
                     if (item.getType() == 1) {
                         iterator.remove();
                         needUpdate = true;
