@@ -24,10 +24,8 @@ public class JFQHelper implements IIdentifierListener {
      * InitSdk's return code is only logged here; the identifiers arrive later through OnSupport.
      */
     public void getDeviceIds(Context cxt) {
-        System.currentTimeMillis();
         int ret = CallFromReflect(cxt);
 
-        System.currentTimeMillis();
         Log.e("MainActivity", "return value: " + String.valueOf(ret));
     }
 

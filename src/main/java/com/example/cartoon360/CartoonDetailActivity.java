@@ -55,6 +55,7 @@ import com.example.cartoon360.ui.AdvertDailog;
 import com.example.cartoon360.user.UserInfoManager;
 import com.example.cartoon360.utils.AdUtils;
 import com.example.cartoon360.utils.AdVideoCallback;
+import com.example.cartoon360.utils.Constants;
 import com.example.cartoon360.utils.DeviceInfoUtil;
 import com.example.cartoon360.utils.DialogUtils;
 import com.example.cartoon360.utils.ShareUtils;
@@ -157,10 +158,10 @@ public class CartoonDetailActivity extends BaseActivity {
                     int mLeft = (int) millisUntilFinished;
                     // The bar grows linearly over 6 s. On a 1080 px screen with 1500 ms left: 1080
                     // * 4500 / 6000 = 810 px.
-                    int setWidth = width * (LOADING_COUNT_DOWN - mLeft)/LOADING_COUNT_DOWN;
+                    int progressWidth = width * (LOADING_COUNT_DOWN - mLeft)/LOADING_COUNT_DOWN;
                     Message message = new Message();
                     message.what = IS_COUNT_DOWNING;
-                    message.arg1 = setWidth;
+                    message.arg1 = progressWidth;
                     progressBarHandler.sendMessage(message);
                 }
             }
@@ -221,7 +222,7 @@ public class CartoonDetailActivity extends BaseActivity {
 
         // The cap of 10 entries applies only to a fresh map; a map restored from SpUtils is used
         // as returned.
-        mAdHashMap = SpUtils.getHashMap("ad_info_key");
+        mAdHashMap = SpUtils.getHashMap(Constants.AD_INFO_KEY);
         if (mAdHashMap == null || mAdHashMap.isEmpty()) {
             mAdHashMap = new LinkedHashMap<Object, AdObject>() {
                 private static final long serialVersionUID = 1L;
@@ -230,7 +231,7 @@ public class CartoonDetailActivity extends BaseActivity {
                 protected boolean removeEldestEntry(Map.Entry<Object, AdObject> eldest) {
                     // With insertion order, adding an eleventh request id drops the oldest one, so
                     // the map keeps at most 10.
-                    return size() > 10;
+                    return size() > Constants.MAX_HASHMAP_SIZE;
                 }
             };
         }
@@ -574,7 +575,7 @@ public class CartoonDetailActivity extends BaseActivity {
     private LinkedHashMap<Object, AdObject> mAdHashMap;
 
     private void loadBannerAd(int adCount) {
-        boolean ad_show = SpUtils.getBoolean("ad_show_banner", true);
+        boolean ad_show = SpUtils.getBoolean(SpUtils.AD_SHOW_BANNER, true);
         boolean vip = UserInfoManager.getInstance().isVip();
         if (ad_show && !vip) {
             // isAdShow is only ever set to true. After one successful load, later calls leave the
@@ -672,7 +673,6 @@ public class CartoonDetailActivity extends BaseActivity {
             binding.middleButton.setVisibility(View.GONE);
         } else {
             binding.commonBar.setVisibility(View.VISIBLE);
-            binding.nextButton.setVisibility(View.GONE);
             binding.nextButton.setVisibility(View.VISIBLE);
             binding.preButton.setVisibility(View.VISIBLE);
             binding.middleButton.setVisibility(View.VISIBLE);
@@ -752,10 +752,10 @@ public class CartoonDetailActivity extends BaseActivity {
                         }
                         cartoonDetailResponse.getData().getCurrent().setChapterImageUrls(onceData);
                         resetShowInfoFlowPos(cartoonDetailResponse, onceData.size(),10);
-                        Message message0 = Message.obtain();
-                        message0.what = SHOW_DETAIL;
-                        message0.obj = cartoonDetailResponse;
-                        imageUrlsHandler.sendMessage(message0);
+                        Message message = Message.obtain();
+                        message.what = SHOW_DETAIL;
+                        message.obj = cartoonDetailResponse;
+                        imageUrlsHandler.sendMessage(message);
                     }else if(channel == 4){
                         // A channel 4 chapter spans numbered pages; this call sends its own
                         // refresh messages.
@@ -771,10 +771,10 @@ public class CartoonDetailActivity extends BaseActivity {
                     Log.i("myMessage", "nextRequestURL : " + requestURL);
                     List<String> data = requestImagesUrls(requestURL, pattern, channel);
                     cartoonDetailResponse.getData().getNext().setChapterImageUrls(data);
-                    Message message1 = Message.obtain();
-                    message1.what = PRELOAD_NEXT;
-                    message1.obj = cartoonDetailResponse;
-                    imageUrlsHandler.sendMessage(message1);
+                    Message message = Message.obtain();
+                    message.what = PRELOAD_NEXT;
+                    message.obj = cartoonDetailResponse;
+                    imageUrlsHandler.sendMessage(message);
 
                 }catch(Exception e){
                     Log.e(TAG, e.toString());
@@ -802,7 +802,7 @@ public class CartoonDetailActivity extends BaseActivity {
             showCount = pageTotal/pageSize + 1;
         }
         Log.i("myMessage", "showCount : " + showCount);
-        List<Integer> INFOFlowPos = new ArrayList<>();
+        List<Integer> infoFlowPos = new ArrayList<>();
         for(int index = 0; index < showCount; index ++){
             // Ad slots sit near the middle of each block of pageSize images. With 25 images and
             // pageSize 10 there are 3 blocks, and the positions are 4, 14 and 24.
@@ -818,9 +818,9 @@ public class CartoonDetailActivity extends BaseActivity {
                 pos = pageTotal -1;
             }
             Log.i("myMessage", "show ad index : " + pos);
-            INFOFlowPos.add(pos);
+            infoFlowPos.add(pos);
         }
-        cartoonDetailResponse.getData().getCurrent().getAd().setShowInfoFlowPos(INFOFlowPos);
+        cartoonDetailResponse.getData().getCurrent().getAd().setShowInfoFlowPos(infoFlowPos);
     }
 
     private List<String> onceRequestImagesUrls(String requestURL, String pattern) throws Exception {
@@ -864,16 +864,16 @@ public class CartoonDetailActivity extends BaseActivity {
                 // the first build; otherwise the list is rebuilt once more with the last pages,
                 // the appended ad URL and the recomputed ad positions.
                 if(!firstNotifyFlag) {
-                    Message message0 = Message.obtain();
-                    message0.what = SHOW_DETAIL;
-                    message0.obj = cartoonDetailResponse;
-                    imageUrlsHandler.sendMessage(message0);
+                    Message message = Message.obtain();
+                    message.what = SHOW_DETAIL;
+                    message.obj = cartoonDetailResponse;
+                    imageUrlsHandler.sendMessage(message);
                     Log.i("myMessage", "return 1");
                 }else{
-                    Message message0 = Message.obtain();
-                    message0.what = UPDATE_ITEM;
-                    message0.obj = cartoonDetailResponse;
-                    imageUrlsHandler.sendMessage(message0);
+                    Message message = Message.obtain();
+                    message.what = UPDATE_ITEM;
+                    message.obj = cartoonDetailResponse;
+                    imageUrlsHandler.sendMessage(message);
                     Log.i("myMessage", "return 2");
                 }
                 return;
@@ -883,17 +883,17 @@ public class CartoonDetailActivity extends BaseActivity {
                 // The first notify builds the list. Later ones send UPDATE_ITEM, which clears the
                 // list before rebuilding so images are not added twice.
                 if(!firstNotifyFlag) {
-                    Message message0 = Message.obtain();
-                    message0.what = SHOW_DETAIL;
-                    message0.obj = cartoonDetailResponse;
-                    imageUrlsHandler.sendMessage(message0);
+                    Message message = Message.obtain();
+                    message.what = SHOW_DETAIL;
+                    message.obj = cartoonDetailResponse;
+                    imageUrlsHandler.sendMessage(message);
                     firstNotifyFlag = true;
                     Log.i("myMessage", "notify 1");
                 }else{
-                    Message message0 = Message.obtain();
-                    message0.what = UPDATE_ITEM;
-                    message0.obj = cartoonDetailResponse;
-                    imageUrlsHandler.sendMessage(message0);
+                    Message message = Message.obtain();
+                    message.what = UPDATE_ITEM;
+                    message.obj = cartoonDetailResponse;
+                    imageUrlsHandler.sendMessage(message);
                     Log.i("myMessage", "notify 2");
                 }
             }
@@ -969,7 +969,7 @@ public class CartoonDetailActivity extends BaseActivity {
             int adCount = cartoonDetailResponse.getData().getCurrent().getAd().getRequestAdCounts().getBanner();
             LogUtils.Companion.d("广告数量：" + adCount);
             // Saved so EventAdShow can reload the banner with the same count.
-            SpUtils.putInt("ad_banner_count", adCount);
+            SpUtils.putInt(SpUtils.AD_BANNER_COUNT, adCount);
             loadBannerAd(adCount);
         } else {
             binding.bannerAd.removeAllViews();
@@ -985,7 +985,7 @@ public class CartoonDetailActivity extends BaseActivity {
             return;
         }
         for (String url : cartoonDetailResponse.getData().getCurrent().getChapterImageUrls()) {
-            CartoonItem cartoonItem = new CartoonItem(0, url);
+            CartoonItem cartoonItem = new CartoonItem(CartoonItemView.TYPE_IMAGE, url);
             cartoonItem.setRequestHeader(cartoonDetailResponse.getData().getCurrent().getRequestHeader());
             mCurrentData.add(cartoonItem);
         }
@@ -997,11 +997,11 @@ public class CartoonDetailActivity extends BaseActivity {
             // Positions are applied in list order to a list that grows with each inserted ad, so
             // each later position counts the ads already placed. Positions at or beyond the
             // current size are skipped.
-            for (Integer withFlowPos : cartoonDetailResponse.getData().getCurrent().getAd().getShowInfoFlowPos()) {
+            for (Integer infoFlowPos : cartoonDetailResponse.getData().getCurrent().getAd().getShowInfoFlowPos()) {
                 // Type 1 with an empty URL marks an ad slot; type 0 items are images.
-                CartoonItem cartoonItem = new CartoonItem(1, "");
-                if(withFlowPos < mCurrentData.size()){
-                    mCurrentData.add(withFlowPos, cartoonItem);
+                CartoonItem cartoonItem = new CartoonItem(CartoonItemView.TYPE_AD, "");
+                if(infoFlowPos < mCurrentData.size()){
+                    mCurrentData.add(infoFlowPos, cartoonItem);
                 }
             }
         }
@@ -1026,17 +1026,17 @@ public class CartoonDetailActivity extends BaseActivity {
             return;
         }
         for (String url : cartoonDetailResponse.getData().getNext().getChapterImageUrls()) {
-            CartoonItem cartoonItem = new CartoonItem(0, url);
+            CartoonItem cartoonItem = new CartoonItem(CartoonItemView.TYPE_IMAGE, url);
             cartoonItem.setRequestHeader(cartoonDetailResponse.getData().getNext().getRequestHeader());
             mNextData.add(cartoonItem);
         }
 
         //插入漫画列表中插入广告
         if (cartoonDetailResponse.getData().getNext().getAd() != null && cartoonDetailResponse.getData().getNext().getAd().isShowInfoFlow()) {
-            for (Integer withFlowPos : cartoonDetailResponse.getData().getNext().getAd().getShowInfoFlowPos()) {
-                CartoonItem cartoonItem = new CartoonItem(1, "");
-                if(withFlowPos < mNextData.size()){
-                    mNextData.add(withFlowPos, cartoonItem);
+            for (Integer infoFlowPos : cartoonDetailResponse.getData().getNext().getAd().getShowInfoFlowPos()) {
+                CartoonItem cartoonItem = new CartoonItem(CartoonItemView.TYPE_AD, "");
+                if(infoFlowPos < mNextData.size()){
+                    mNextData.add(infoFlowPos, cartoonItem);
                 }
             }
         }
@@ -1075,7 +1075,7 @@ public class CartoonDetailActivity extends BaseActivity {
             if (requestHeader != null) {
                 LazyHeaders.Builder builder = new LazyHeaders.Builder();
                 for (int i = 0; i < requestHeader.size(); ++i) {
-                    builder.addHeader(requestHeader.get(i).getKey(), requestHeader.get(i).getValue()).build();
+                    builder.addHeader(requestHeader.get(i).getKey(), requestHeader.get(i).getValue());
                 }
                 load = glide.load(new GlideUrl(url, builder.build()));
             } else {
@@ -1124,43 +1124,43 @@ public class CartoonDetailActivity extends BaseActivity {
         // its count.
         for (int i = 0; i < ads.size(); i++) {
             // Ads are counted per request_id taken from their media extra info.
-            Object object = ads.get(i).getMediaExtraInfo().get("request_id");
-            Log.i("test66", "---reqid==" + object);
+            Object requestId = ads.get(i).getMediaExtraInfo().get(Constants.AD_REQUEST_ID);
+            Log.i("test66", "---reqid==" + requestId);
 
             //最后一个广告，永远不管
             if (i == ads.size() - 1) {
                 mTTAd = ads.get(i);
 
-                AdObject adObject = mAdHashMap.get(object);
+                AdObject adObject = mAdHashMap.get(requestId);
                 if (adObject == null) {
                     adObject = new AdObject();
                     adObject.setCount(1);
                 } else {
                     adObject.setCount(adObject.getCount() + 1);
                 }
-                mAdHashMap.put(object, adObject);
-                SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
+                mAdHashMap.put(requestId, adObject);
+                SpUtils.saveHashMap(mAdHashMap, Constants.AD_INFO_KEY);
                 return;
             }
 
-            if (mAdHashMap.containsKey(object)) {
-                if (mAdHashMap.get(object).getCount() >= 3) {
+            if (mAdHashMap.containsKey(requestId)) {
+                if (mAdHashMap.get(requestId).getCount() >= Constants.AD_MAX_NUM) {
                     //此id的广告，累计展示三次，不显示
                 } else {
-                    AdObject adObject = mAdHashMap.get(object);
+                    AdObject adObject = mAdHashMap.get(requestId);
                     adObject.setCount(adObject.getCount() + 1);
-                    mAdHashMap.put(object, adObject);
+                    mAdHashMap.put(requestId, adObject);
                     mTTAd = ads.get(i);
-                    SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
+                    SpUtils.saveHashMap(mAdHashMap, Constants.AD_INFO_KEY);
                     break;
                 }
             } else {
                 //没有广告信息，直接取这一条就是了
                 AdObject adObject = new AdObject();
                 adObject.setCount(1);
-                mAdHashMap.put(object, adObject);
+                mAdHashMap.put(requestId, adObject);
                 mTTAd = ads.get(i);
-                SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
+                SpUtils.saveHashMap(mAdHashMap, Constants.AD_INFO_KEY);
                 break;
             }
         }
@@ -1207,7 +1207,7 @@ public class CartoonDetailActivity extends BaseActivity {
         // Only state 0 is handled. The banner is shown when allowed and not already visible, and
         // removed otherwise.
         if (eventUser.getState() == 0) {
-            boolean ad_show = SpUtils.getBoolean("ad_show_banner", true);
+            boolean ad_show = SpUtils.getBoolean(SpUtils.AD_SHOW_BANNER, true);
             boolean vip = UserInfoManager.getInstance().isVip();
             if (ad_show && !vip) {
                 if (binding.bannerAd.getVisibility() != View.VISIBLE) {
@@ -1237,7 +1237,6 @@ public class CartoonDetailActivity extends BaseActivity {
             Log.e(TAG, "port: " + port);
             String path = uri.getPath();
             Log.e(TAG, "path: " + path);
-            uri.getPathSegments();
             String query = uri.getQuery();
             Log.e(TAG, "query: " + query);
             String chapterId = uri.getQueryParameter("chapterId");
@@ -1266,14 +1265,14 @@ public class CartoonDetailActivity extends BaseActivity {
     //监听广告显示隐藏事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEvent(EventAdShow eventAdShow) {
-        boolean ad_show = SpUtils.getBoolean("ad_show_banner", true);
+        boolean ad_show = SpUtils.getBoolean(SpUtils.AD_SHOW_BANNER, true);
         // VIP status is not checked here; loadBannerAd checks it again before requesting. The
         // chapter is reloaded in either case.
         if (ad_show) {
             if (binding.bannerAd.getVisibility() != View.VISIBLE) {
                 binding.bannerAd.setVisibility(View.VISIBLE);
                 // The count comes from the last showAd, with a default of 1.
-                loadBannerAd(SpUtils.getInt("ad_banner_count", 1));
+                loadBannerAd(SpUtils.getInt(SpUtils.AD_BANNER_COUNT, 1));
             }
         } else {
             binding.bannerAd.removeAllViews();

@@ -94,7 +94,7 @@ public class CartoonItemView extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         CartoonItemViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.cartoon_item_img);
+            mImg = view.findViewById(R.id.cartoon_item_img);
         }
     }
 
@@ -103,7 +103,7 @@ public class CartoonItemView extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         CartoonItemADHolder(View view) {
             super(view);
-            adLy = (FrameLayout) view.findViewById(R.id.cartoon_item_bannerAd);
+            adLy = view.findViewById(R.id.cartoon_item_bannerAd);
         }
     }
 
@@ -214,7 +214,7 @@ public class CartoonItemView extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         int type = mDatas.get(position).getType();
         int viewType;
-        if (1 == type) {
+        if (TYPE_AD == type) {
             viewType = TYPE_AD;
         } else {
             viewType = TYPE_IMAGE;
@@ -260,7 +260,7 @@ public class CartoonItemView extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void loadListAd() {
         // Ads are shown unless the preference is explicitly false, with a batch size of 3 by
         // default. VIP users and disabled ads get their ad items stripped instead.
-        boolean isShowAd = SpUtils.getBoolean("ad_show_info_flow", true);
+        boolean isShowAd = SpUtils.getBoolean(SpUtils.AD_SHOW_INFO_FLOW, true);
         boolean isVip = UserInfoManager.getInstance().isVip();
         if (!isShowAd || isVip) {
             removeAd();
@@ -270,7 +270,7 @@ public class CartoonItemView extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .setCodeId("AD_CODE_ID_PLACEHOLDER")
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(400, 0)
-                .setAdCount(SpUtils.getInt("ad_info_flow_count", 3))
+                .setAdCount(SpUtils.getInt(SpUtils.AD_INFO_FLOW_COUNT, 3))
                 .build();
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -320,22 +320,22 @@ public class CartoonItemView extends RecyclerView.Adapter<RecyclerView.ViewHolde
             mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int type) {
-                    Log.i(CartoonItemView.class.getSimpleName(), "Ad clicked");
+                    Log.i(TAG, "Ad clicked");
                 }
 
                 @Override
                 public void onAdShow(View view, int type) {
-                    Log.i(CartoonItemView.class.getSimpleName(), "Ad showed");
+                    Log.i(TAG, "Ad showed");
                 }
 
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
-                    Log.i(CartoonItemView.class.getSimpleName(), msg + " code:" + code);
+                    Log.i(TAG, msg + " code:" + code);
                 }
 
                 @Override
                 public void onRenderSuccess(View view, float width, float height) {
-                    Log.i(CartoonItemView.class.getSimpleName(), "Render success");
+                    Log.i(TAG, "Render success");
                     // Rendering finishes asynchronously. A full refresh lets bound ad holders add
                     // the now-available express view.
                     notifyDataSetChanged();

@@ -32,6 +32,7 @@ import com.example.cartoon360.http.CartoonShareRes;
 import com.example.cartoon360.mainpage.RelateWord;
 import com.example.cartoon360.mainpage.RelateWordResponse;
 import com.example.cartoon360.mainpage.RelateWordsItem;
+import com.example.cartoon360.utils.Constants;
 import com.example.cartoon360.utils.DeviceInfoUtil;
 import com.example.cartoon360.utils.DialogUtils;
 import com.example.cartoon360.utils.ShareUtils;
@@ -119,7 +120,7 @@ public class CartoonSearchActivity extends BaseActivity {
         // onFinish after the full 20 s.
         new CountDownTimer(LOADING_COUNT_DOWN, 20) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (mCurrentProgressId != progressId) {
                     Log.i("myMessage", "progressId is change to : " + progressId + ", return : " + mCurrentProgressId);
                     cancel();
@@ -127,10 +128,10 @@ public class CartoonSearchActivity extends BaseActivity {
                 }
                 // Bar width grows linearly over the 20 s countdown. Example: screen width 1080
                 // with 15000 ms left gives (20000 - 15000) * 1080 / 20000 = 270 px.
-                int pro = (LOADING_COUNT_DOWN - (int) l) * width / LOADING_COUNT_DOWN;
-                android.os.Message message = new android.os.Message();
+                int progressWidth = (LOADING_COUNT_DOWN - (int) millisUntilFinished) * width / LOADING_COUNT_DOWN;
+                Message message = new Message();
                 message.what = IS_COUNT_DOWNING;
-                message.arg1 = pro;
+                message.arg1 = progressWidth;
                 progressBarHandler.sendMessage(message);
             }
 
@@ -141,7 +142,7 @@ public class CartoonSearchActivity extends BaseActivity {
                     cancel();
                     return;
                 }
-                android.os.Message message = new android.os.Message();
+                Message message = new Message();
                 message.what = IS_FINSH;
                 progressBarHandler.sendMessage(message);
             }
@@ -248,7 +249,7 @@ public class CartoonSearchActivity extends BaseActivity {
             binding.feedBack.setVisibility(View.INVISIBLE);
 
         });
-        mAdHashMap = SpUtils.getHashMap("ad_info_key");
+        mAdHashMap = SpUtils.getHashMap(Constants.AD_INFO_KEY);
         if (mAdHashMap == null || mAdHashMap.isEmpty()) {
             mAdHashMap = new LinkedHashMap<Object, AdObject>() {
                 private static final long serialVersionUID = 1L;
@@ -259,16 +260,16 @@ public class CartoonSearchActivity extends BaseActivity {
                     // earliest is dropped, because this map keeps insertion order. The cap holds
                     // only for a map created here; a non-empty map from SpUtils.getHashMap is used
                     // as returned.
-                    return size() > 10;
+                    return size() > Constants.MAX_HASHMAP_SIZE;
                 }
             };
         }
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
-        loadBannerAd(SpUtils.getInt("ad_banner_count", 1));
+        loadBannerAd(SpUtils.getInt(SpUtils.AD_BANNER_COUNT, 1));
     }
 
-    private void showFeedBack(boolean b) {
-        if (b) {
+    private void showFeedBack(boolean isShow) {
+        if (isShow) {
             UM.getInstance().E("search_nullshow");
             binding.noResultHint.setText(getResources().getString(R.string.no_result_hint));
             binding.feedBack.setVisibility(View.VISIBLE);
@@ -382,7 +383,7 @@ public class CartoonSearchActivity extends BaseActivity {
     private void loadBannerAd(int adSum) {
         // Both banner settings come from SpUtils. Banners are shown by default and one ad is
         // requested by default.
-        if (SpUtils.getBoolean("ad_show_banner", true)) {
+        if (SpUtils.getBoolean(SpUtils.AD_SHOW_BANNER, true)) {
             binding.bannerAd.setVisibility(View.VISIBLE);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId("946362860") //广告位id
@@ -556,41 +557,41 @@ public class CartoonSearchActivity extends BaseActivity {
     private void handleAdResponse(List<TTNativeExpressAd> ads) {
         for (int i = 0; i < ads.size(); i++) {
             Map<String, Object> map = ads.get(i).getMediaExtraInfo();
-            Object mReqId = map.get("request_id");
-            Log.i("test66", "---reqid==" + mReqId);
+            Object requestId = map.get(Constants.AD_REQUEST_ID);
+            Log.i("test66", "---reqid==" + requestId);
             // The last ad is always chosen, whatever its count, so a non-empty list always sets
             // mTTAd. With a single ad, index 0 is the last, so it is taken here at once.
             if (i == ads.size() - 1) {
                 mTTAd = ads.get(ads.size() - 1);
-                AdObject adObject = mAdHashMap.get(mReqId);
+                AdObject adObject = mAdHashMap.get(requestId);
                 if (adObject == null) {
                     adObject = new AdObject();
                     adObject.setCount(1);
                 } else {
                     adObject.setCount(adObject.getCount() + 1);
                 }
-                mAdHashMap.put(mReqId, adObject);
-                SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
+                mAdHashMap.put(requestId, adObject);
+                SpUtils.saveHashMap(mAdHashMap, Constants.AD_INFO_KEY);
                 return;
             }
-            if (mAdHashMap.containsKey(mReqId)) {
+            if (mAdHashMap.containsKey(requestId)) {
 
-                if (mAdHashMap.get(mReqId).getCount() >= 3) {
+                if (mAdHashMap.get(requestId).getCount() >= Constants.AD_MAX_NUM) {
                     continue;
                 } else {
-                    AdObject adObject = mAdHashMap.get(mReqId);
+                    AdObject adObject = mAdHashMap.get(requestId);
                     adObject.setCount(adObject.getCount() + 1);
-                    mAdHashMap.put(mReqId, adObject);
+                    mAdHashMap.put(requestId, adObject);
                     mTTAd = ads.get(i);
-                    SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
+                    SpUtils.saveHashMap(mAdHashMap, Constants.AD_INFO_KEY);
                     return;
                 }
             } else {
                 AdObject adObject = new AdObject();
                 adObject.setCount(1);
-                mAdHashMap.put(mReqId, adObject);
+                mAdHashMap.put(requestId, adObject);
                 mTTAd = ads.get(i);
-                SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
+                SpUtils.saveHashMap(mAdHashMap, Constants.AD_INFO_KEY);
                 return;
             }
         }
@@ -606,13 +607,13 @@ public class CartoonSearchActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void helloEvent(EventAdShow eventShare) {
-        if (SpUtils.getBoolean("ad_show_banner", true)) {
+    public void helloEvent(EventAdShow eventAdShow) {
+        if (SpUtils.getBoolean(SpUtils.AD_SHOW_BANNER, true)) {
             // Reloads only when the banner is not already showing, so repeated events do not start
             // overlapping loads.
             if (binding.bannerAd.getVisibility() != View.VISIBLE) {
                 binding.bannerAd.setVisibility(View.VISIBLE);
-                loadBannerAd(SpUtils.getInt("ad_banner_count", 1));
+                loadBannerAd(SpUtils.getInt(SpUtils.AD_BANNER_COUNT, 1));
 
             }
         } else {
@@ -622,7 +623,7 @@ public class CartoonSearchActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void helloEvent(EventDetail eventShare) {
+    public void helloEvent(EventDetail eventDetail) {
         // Closes this screen when EventDetail is posted.
         if (!isDestroyed()) {
             finish();

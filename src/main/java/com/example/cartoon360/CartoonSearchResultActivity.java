@@ -35,6 +35,7 @@ import com.example.cartoon360.mainpage.ResultDecoration;
 import com.example.cartoon360.mainpage.SearchResponse;
 import com.example.cartoon360.mainpage.SearchResultItem;
 import com.example.cartoon360.user.UserInfoManager;
+import com.example.cartoon360.utils.Constants;
 import com.example.cartoon360.utils.DeviceInfoUtil;
 import com.example.cartoon360.utils.DialogUtils;
 import com.example.cartoon360.utils.ShareUtils;
@@ -125,16 +126,16 @@ public class CartoonSearchResultActivity extends BaseActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (currentProgressId != progressId) {
-                    android.util.Log.i("myMessage", "progressId is change to : " + progressId + ", return : " + currentProgressId);
+                    Log.i("myMessage", "progressId is change to : " + progressId + ", return : " + currentProgressId);
                     cancel();
                 } else {
                     // Width covered so far, as a share of the screen width. Multiplying before
                     // dividing keeps the integer math precise. Example: width 1080 with 15000 ms
                     // left gives 1080 * 5000 / 20000 = 270 px.
-                    int getProgressCount = width * ((int) (LOADING_COUNT_DOWN - millisUntilFinished)) / LOADING_COUNT_DOWN;
+                    int progressWidth = width * ((int) (LOADING_COUNT_DOWN - millisUntilFinished)) / LOADING_COUNT_DOWN;
                     Message message = new Message();
                     message.what = IS_COUNT_DOWNING;
-                    message.arg1 = getProgressCount;
+                    message.arg1 = progressWidth;
                     // Width updates go through the handler, so the view is changed on the main
                     // looper.
                     progressBarHandler.sendMessage(message);
@@ -144,7 +145,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 if (currentProgressId != progressId) {
-                    android.util.Log.i("myMessage", "progressId is change to : " + progressId + ", return : " + currentProgressId);
+                    Log.i("myMessage", "progressId is change to : " + progressId + ", return : " + currentProgressId);
                     cancel();
                 } else {
                     Message message = new Message();
@@ -163,17 +164,14 @@ public class CartoonSearchResultActivity extends BaseActivity {
         binding.progressBar.setVisibility(View.GONE);
     }
 
-    /**
-     * Cases 0 and 1 match IS_COUNT_DOWNING and IS_FINSH.
-     */
     private Handler progressBarHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case IS_COUNT_DOWNING:
                     binding.progressBar.setMinimumWidth(msg.arg1);
                     break;
-                case 1:
+                case IS_FINSH:
                     //倒计时结束后执行代码
                     binding.progressBar.setVisibility(View.GONE);
                     break;
@@ -194,7 +192,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
         setContentView(layout);
 
         //缓存广告
-        mAdHashMap = SpUtils.getHashMap("ad_info_key");
+        mAdHashMap = SpUtils.getHashMap(Constants.AD_INFO_KEY);
         if (mAdHashMap == null || mAdHashMap.isEmpty()) {
             // A fresh cache keeps at most 10 request_ids in insertion order. Adding an 11th drops
             // the oldest.
@@ -203,7 +201,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
 
                 @Override
                 protected boolean removeEldestEntry(Map.Entry<Object, AdObject> eldest) {
-                    return size() > 10;
+                    return size() > Constants.MAX_HASHMAP_SIZE;
                 }
             };
         }
@@ -373,7 +371,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
      * becomes 20.
      */
     private void loadBannerAd(int count) {
-        boolean show = SpUtils.getBoolean("ad_show_banner",true);
+        boolean show = SpUtils.getBoolean(SpUtils.AD_SHOW_BANNER,true);
         boolean isVip = UserInfoManager.getInstance().isVip();
         if (!show || isVip){
             binding.bannerAd.setVisibility(View.GONE);
@@ -561,36 +559,35 @@ public class CartoonSearchResultActivity extends BaseActivity {
      */
     private void handleAdResponse(List<TTNativeExpressAd> ads) {
         for (int i = 0; i < ads.size(); i++) {
-            Object object = ads.get(i).getMediaExtraInfo().get("request_id");
-            android.util.Log.i("test66", "---reqid==" + object);
+            Object requestId = ads.get(i).getMediaExtraInfo().get(Constants.AD_REQUEST_ID);
+            Log.i("test66", "---reqid==" + requestId);
             if (i == ads.size() - 1) {
                 mTTAd = ads.get(i);
-                AdObject ado = mAdHashMap.get(object);
+                AdObject ado = mAdHashMap.get(requestId);
                 if (ado == null) {
                     ado = new AdObject();
                     ado.setCount(1);
                 } else {
                     ado.setCount(ado.getCount() + 1);
                 }
-                mAdHashMap.put(object, ado);
-                SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
+                mAdHashMap.put(requestId, ado);
+                SpUtils.saveHashMap(mAdHashMap, Constants.AD_INFO_KEY);
                 return;
             }
-            if (mAdHashMap.containsKey(object)) {
-                AdObject ado = mAdHashMap.get(object);
-                if (ado.getCount() >= 3) {
+            if (mAdHashMap.containsKey(requestId)) {
+                AdObject ado = mAdHashMap.get(requestId);
+                if (ado.getCount() >= Constants.AD_MAX_NUM) {
                     continue;
                 }
-                ado = mAdHashMap.get(object);
                 ado.setCount(ado.getCount() + 1);
-                mAdHashMap.put(object, ado);
+                mAdHashMap.put(requestId, ado);
             } else {
                 AdObject ado = new AdObject();
                 ado.setCount(1);
-                mAdHashMap.put(object, ado);
+                mAdHashMap.put(requestId, ado);
             }
             mTTAd = ads.get(i);
-            SpUtils.saveHashMap(mAdHashMap, "ad_info_key");
+            SpUtils.saveHashMap(mAdHashMap, Constants.AD_INFO_KEY);
             break;
         }
     }
@@ -622,7 +619,7 @@ public class CartoonSearchResultActivity extends BaseActivity {
         }else {
             if(binding.bannerAd.getVisibility() != View.VISIBLE){
                 binding.bannerAd.setVisibility(View.VISIBLE);
-                int count = SpUtils.getInt("ad_banner_count",1);
+                int count = SpUtils.getInt(SpUtils.AD_BANNER_COUNT,1);
                 loadBannerAd(count);
             }
         }
@@ -635,17 +632,17 @@ public class CartoonSearchResultActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEvent(EventAdShow msg) {
-        if (SpUtils.getBoolean("ad_show_banner",true)){
+        if (SpUtils.getBoolean(SpUtils.AD_SHOW_BANNER,true)){
             if(binding.bannerAd.getVisibility() != View.VISIBLE){
                 binding.bannerAd.setVisibility(View.VISIBLE);
-                int count = SpUtils.getInt("ad_banner_count",1);
+                int count = SpUtils.getInt(SpUtils.AD_BANNER_COUNT,1);
                 loadBannerAd(count);
             }
         }else {
             binding.bannerAd.removeAllViews();
             binding.bannerAd.setVisibility(View.GONE);
         }
-        if(!SpUtils.getBoolean("ad_show_info_flow",true)){
+        if(!SpUtils.getBoolean(SpUtils.AD_SHOW_INFO_FLOW,true)){
             binding.bannerAd.removeAllViews();
         }
     }

@@ -56,7 +56,7 @@ public class Spash extends Activity implements TTSplashAd.AdInteractionListener,
         if (!uminit) {
             DialogUtils.showAPPAuthDialog(this, () -> {
                 uminit = true;
-                cn.jiguang.api.utils.JCollectionAuth.setAuth(this, true);
+                JCollectionAuth.setAuth(this, true);
                 mh360.edit().putBoolean("uminit", true).apply();
                 CartoonApplication.Companion.initFqumeng();
 
@@ -65,7 +65,7 @@ public class Spash extends Activity implements TTSplashAd.AdInteractionListener,
                 }
             });
         } else {
-            cn.jiguang.api.utils.JCollectionAuth.setAuth(this, true);
+            JCollectionAuth.setAuth(this, true);
             if (PermissionUtil.requestPermissions(Spash.this, REQUEST_CODE, permissionsMap.keySet().toArray(new String[]{}))) {
                 getAdConfig();
             }
@@ -81,16 +81,16 @@ public class Spash extends Activity implements TTSplashAd.AdInteractionListener,
                     AdResponse adResponse = response.body();
                     if (adResponse != null && adResponse.getData() != null && adResponse.getData().getAd() != null) {
                         AdResponse.DataDTO.AdDTO adDTO = adResponse.getData().getAd();
-                        SpUtils.putBoolean("ad_show_banner", adDTO.isShowBanner());
-                        SpUtils.putBoolean("ad_show_open_screen_banner", adDTO.isShowOpenScreenBanner());
-                        SpUtils.putBoolean("ad_show_info_flow", adDTO.isShowInfoFlow());
-                        SpUtils.putBoolean("ad_show_insert_screen", adDTO.isShowInsertScreenAd());
-                        SpUtils.putBoolean("ad_show_incentive_video", adDTO.isShowIncentiveVideo());
+                        SpUtils.putBoolean(SpUtils.AD_SHOW_BANNER, adDTO.isShowBanner());
+                        SpUtils.putBoolean(SpUtils.AD_SHOW_OPEN_SCREEN_BANNER, adDTO.isShowOpenScreenBanner());
+                        SpUtils.putBoolean(SpUtils.AD_SHOW_INFO_FLOW, adDTO.isShowInfoFlow());
+                        SpUtils.putBoolean(SpUtils.AD_SHOW_INSERT_SCREEN, adDTO.isShowInsertScreenAd());
+                        SpUtils.putBoolean(SpUtils.AD_SHOW_INCENTIVE_VIDEO, adDTO.isShowIncentiveVideo());
                         if (adDTO.getRequestAdCounts() != null) {
-                            SpUtils.putInt("ad_banner_count", adDTO.getRequestAdCounts().getBanner());
-                            SpUtils.putInt("ad_open_screen_count", adDTO.getRequestAdCounts().getOpenScreen());
-                            SpUtils.putInt("ad_incentive_video_count", adDTO.getRequestAdCounts().getIncentiveVideo());
-                            SpUtils.putInt("ad_info_flow_count", adDTO.getRequestAdCounts().getInfoFlow());
+                            SpUtils.putInt(SpUtils.AD_BANNER_COUNT, adDTO.getRequestAdCounts().getBanner());
+                            SpUtils.putInt(SpUtils.AD_OPEN_SCREEN_COUNT, adDTO.getRequestAdCounts().getOpenScreen());
+                            SpUtils.putInt(SpUtils.AD_INCENTIVE_VIDEO_COUNT, adDTO.getRequestAdCounts().getIncentiveVideo());
+                            SpUtils.putInt(SpUtils.AD_INFO_FLOW_COUNT, adDTO.getRequestAdCounts().getInfoFlow());
                         }
                         if (adDTO.isShowOpenScreenBanner()) {
                             startLoadAd();
@@ -112,7 +112,7 @@ public class Spash extends Activity implements TTSplashAd.AdInteractionListener,
 
     private void startLoadAd() {
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
-        WindowManager windowManager = (WindowManager) getSystemService(this.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         int w = windowManager.getDefaultDisplay().getWidth();
         int h = windowManager.getDefaultDisplay().getHeight();
         @SuppressWarnings("deprecation")
@@ -162,7 +162,7 @@ public class Spash extends Activity implements TTSplashAd.AdInteractionListener,
             return;
         }
         mainOpened = true;
-        Intent main = new Intent(this, com.example.cartoon360.MainActivity.class);
+        Intent main = new Intent(this, MainActivity.class);
         startActivity(main);
     }
 
