@@ -193,7 +193,7 @@ public final class DialogBlockAdvertBinding implements ViewBinding {
         break missingId;
       }
 
-      // Ten of these arguments are TextViews, so a swapped pair compiles without error and binds
+      // Nine of these arguments are TextViews, so a swapped pair compiles without error and binds
       // the wrong views. Keep the order matched to the constructor parameters.
       return new DialogBlockAdvertBinding((LinearLayout) rootView, itemFree, lvDislikeCustom,
           rlShareItem, rlVipItem, tvCancel, tvDesc, tvDesc2, tvMoney, tvMoneyMark, tvMoneyRight,

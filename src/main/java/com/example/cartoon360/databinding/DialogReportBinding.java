@@ -78,31 +78,31 @@ public final class DialogReportBinding implements ViewBinding {
       id = R.id.ll_list_item;
       // A view of another type under this id throws ClassCastException, not the missing-view error
       // below.
-      LinearLayout llListItem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llListItem = rootView.findViewById(id);
       if (llListItem == null) {
         break missingId;
       }
 
       id = R.id.ll_other_item;
-      LinearLayout llOtherItem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOtherItem = rootView.findViewById(id);
       if (llOtherItem == null) {
         break missingId;
       }
 
       id = R.id.ll_pic_item;
-      LinearLayout llPicItem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPicItem = rootView.findViewById(id);
       if (llPicItem == null) {
         break missingId;
       }
 
       id = R.id.ll_show_item;
-      LinearLayout llShowItem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llShowItem = rootView.findViewById(id);
       if (llShowItem == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class DialogShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_qq_item;
-      LinearLayout llQqItem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llQqItem = rootView.findViewById(id);
       if (llQqItem == null) {
         break missingId;
       }
 
       id = R.id.ll_wx_item;
-      LinearLayout llWxItem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWxItem = rootView.findViewById(id);
       if (llWxItem == null) {
         break missingId;
       }
 
       id = R.id.ll_wxcircle_item;
-      LinearLayout llWxcircleItem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWxcircleItem = rootView.findViewById(id);
       if (llWxcircleItem == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class DialogShareBinding implements ViewBinding {
       // tv_cancel is also used in other layouts. The search is limited to this root, so those
       // never collide here.
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -55,9 +55,9 @@ public final class DialogShareSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      // findViewById also matches the root itself, so the root carrying iv_close would pass with
-      // the wrong type.
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      // findViewById also matches the root itself, so a root carrying iv_close is taken for the
+      // close button and must then be an ImageView.
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ItemCartoonAdBinding implements ViewBinding {
     missingId: {
       id = R.id.cartoon_item_bannerAd;
       // The container must be a FrameLayout or a subclass, or the cast throws ClassCastException.
-      FrameLayout cartoonItemBannerAd = (FrameLayout) rootView.findViewById(id);
+      FrameLayout cartoonItemBannerAd = rootView.findViewById(id);
       if (cartoonItemBannerAd == null) {
         break missingId;
       }

@@ -92,28 +92,28 @@ public final class ItemCartoonBarAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cartoon_bar_item_avator;
-      ImageView cartoonBarItemAvator = (ImageView) rootView.findViewById(id);
+      ImageView cartoonBarItemAvator = rootView.findViewById(id);
       if (cartoonBarItemAvator == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_item_bottom_line;
-      // The three line views are taken uncast, so any view type under these ids is accepted; only
-      // absence fails.
+      // The three line views are taken as plain View, so any view type under these ids is
+      // accepted; only absence fails.
       View cartoonBarItemBottomLine = rootView.findViewById(id);
       if (cartoonBarItemBottomLine == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_item_detail;
-      TextView cartoonBarItemDetail = (TextView) rootView.findViewById(id);
+      TextView cartoonBarItemDetail = rootView.findViewById(id);
       if (cartoonBarItemDetail == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_item_detail_ad;
       // The ad slot must be a FrameLayout or a subclass, unlike the plain line views.
-      FrameLayout cartoonBarItemDetailAd = (FrameLayout) rootView.findViewById(id);
+      FrameLayout cartoonBarItemDetailAd = rootView.findViewById(id);
       if (cartoonBarItemDetailAd == null) {
         break missingId;
       }
@@ -131,14 +131,14 @@ public final class ItemCartoonBarAdBinding implements ViewBinding {
       }
 
       id = R.id.cartoon_bar_item_name;
-      TextView cartoonBarItemName = (TextView) rootView.findViewById(id);
+      TextView cartoonBarItemName = rootView.findViewById(id);
       if (cartoonBarItemName == null) {
         break missingId;
       }
 
       // With two ids both missing, only the one checked first is named in the exception.
       id = R.id.cartoon_bar_view;
-      TextView cartoonBarView = (TextView) rootView.findViewById(id);
+      TextView cartoonBarView = rootView.findViewById(id);
       if (cartoonBarView == null) {
         break missingId;
       }

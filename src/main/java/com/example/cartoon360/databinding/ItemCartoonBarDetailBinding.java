@@ -16,7 +16,7 @@ import com.example.cartoon360.R;
 import com.example.cartoon360.ui.CartoonBarThumView;
 
 /**
- * Holds the seventeen required views of R.layout.item_cartoon_bar_detail: header text and avatar,
+ * Holds the sixteen required views of R.layout.item_cartoon_bar_detail: header text and avatar,
  * three divider views, six thumbnails and their grid. Every field is non-null once bind returns.
  */
 public final class ItemCartoonBarDetailBinding implements ViewBinding {
@@ -129,27 +129,26 @@ public final class ItemCartoonBarDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cartoon_bar_follow;
-      TextView cartoonBarFollow = (TextView) rootView.findViewById(id);
+      TextView cartoonBarFollow = rootView.findViewById(id);
       if (cartoonBarFollow == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_item_avator;
-      ImageView cartoonBarItemAvator = (ImageView) rootView.findViewById(id);
+      ImageView cartoonBarItemAvator = rootView.findViewById(id);
       if (cartoonBarItemAvator == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_item_bottom_line;
-      // The divider views are read as plain View with no cast, so any view type under these ids
-      // passes.
+      // The divider views are read as plain View, so any view type under these ids passes.
       View cartoonBarItemBottomLine = rootView.findViewById(id);
       if (cartoonBarItemBottomLine == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_item_detail;
-      TextView cartoonBarItemDetail = (TextView) rootView.findViewById(id);
+      TextView cartoonBarItemDetail = rootView.findViewById(id);
       if (cartoonBarItemDetail == null) {
         break missingId;
       }
@@ -167,58 +166,58 @@ public final class ItemCartoonBarDetailBinding implements ViewBinding {
       }
 
       id = R.id.cartoon_bar_item_name;
-      TextView cartoonBarItemName = (TextView) rootView.findViewById(id);
+      TextView cartoonBarItemName = rootView.findViewById(id);
       if (cartoonBarItemName == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_like;
-      TextView cartoonBarLike = (TextView) rootView.findViewById(id);
+      TextView cartoonBarLike = rootView.findViewById(id);
       if (cartoonBarLike == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_thum_1;
       // All six thumbnails are required. Leaving one out of the layout, even if it is not shown,
-      // makes bind throw instead of leaving that field empty. Each cast needs the found view to be
-      // a CartoonBarThumView or a subclass.
-      CartoonBarThumView cartoonBarThum1 = (CartoonBarThumView) rootView.findViewById(id);
+      // makes bind throw instead of leaving that field empty. Each found view must be a
+      // CartoonBarThumView or a subclass.
+      CartoonBarThumView cartoonBarThum1 = rootView.findViewById(id);
       if (cartoonBarThum1 == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_thum_2;
-      CartoonBarThumView cartoonBarThum2 = (CartoonBarThumView) rootView.findViewById(id);
+      CartoonBarThumView cartoonBarThum2 = rootView.findViewById(id);
       if (cartoonBarThum2 == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_thum_3;
-      CartoonBarThumView cartoonBarThum3 = (CartoonBarThumView) rootView.findViewById(id);
+      CartoonBarThumView cartoonBarThum3 = rootView.findViewById(id);
       if (cartoonBarThum3 == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_thum_4;
-      CartoonBarThumView cartoonBarThum4 = (CartoonBarThumView) rootView.findViewById(id);
+      CartoonBarThumView cartoonBarThum4 = rootView.findViewById(id);
       if (cartoonBarThum4 == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_thum_5;
-      CartoonBarThumView cartoonBarThum5 = (CartoonBarThumView) rootView.findViewById(id);
+      CartoonBarThumView cartoonBarThum5 = rootView.findViewById(id);
       if (cartoonBarThum5 == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_thum_6;
-      CartoonBarThumView cartoonBarThum6 = (CartoonBarThumView) rootView.findViewById(id);
+      CartoonBarThumView cartoonBarThum6 = rootView.findViewById(id);
       if (cartoonBarThum6 == null) {
         break missingId;
       }
 
       id = R.id.cartoon_bar_view;
-      TextView cartoonBarView = (TextView) rootView.findViewById(id);
+      TextView cartoonBarView = rootView.findViewById(id);
       if (cartoonBarView == null) {
         break missingId;
       }
@@ -226,7 +225,7 @@ public final class ItemCartoonBarDetailBinding implements ViewBinding {
       id = R.id.thum_ly;
       // The grid must be android.widget.GridLayout. The androidx GridLayout is not its subclass
       // and would fail this cast.
-      GridLayout thumLy = (GridLayout) rootView.findViewById(id);
+      GridLayout thumLy = rootView.findViewById(id);
       if (thumLy == null) {
         break missingId;
       }
