@@ -33,18 +33,18 @@ public class BaseActivity extends Activity {
                         AdResponse.DataDTO.AdDTO ad = adResponse.getData().getAd();
 
                         // 使用 SpUtils 存储各类广告显示标志
-                        SpUtils.putBoolean( "ad_show_banner", ad.isShowBanner());
-                        SpUtils.putBoolean( "ad_show_open_screen_banner", ad.isShowOpenScreenBanner());
-                        SpUtils.putBoolean( "ad_show_info_flow", ad.isShowInfoFlow());
-                        SpUtils.putBoolean("ad_show_insert_screen", ad.isShowInsertScreenAd());
-                        SpUtils.putBoolean("ad_show_incentive_video", ad.isShowIncentiveVideo());
+                        SpUtils.putBoolean( SpUtils.AD_SHOW_BANNER, ad.isShowBanner());
+                        SpUtils.putBoolean( SpUtils.AD_SHOW_OPEN_SCREEN_BANNER, ad.isShowOpenScreenBanner());
+                        SpUtils.putBoolean( SpUtils.AD_SHOW_INFO_FLOW, ad.isShowInfoFlow());
+                        SpUtils.putBoolean(SpUtils.AD_SHOW_INSERT_SCREEN, ad.isShowInsertScreenAd());
+                        SpUtils.putBoolean(SpUtils.AD_SHOW_INCENTIVE_VIDEO, ad.isShowIncentiveVideo());
 
                         // 使用 SpUtils 存储广告类型的加载次数
                         if (ad.getRequestAdCounts() != null) {
-                            SpUtils.putInt("ad_banner_count", ad.getRequestAdCounts().getBanner());
-                            SpUtils.putInt("ad_open_screen_count", ad.getRequestAdCounts().getOpenScreen());
-                            SpUtils.putInt("ad_incentive_video_count", ad.getRequestAdCounts().getIncentiveVideo());
-                            SpUtils.putInt("ad_info_flow_count", ad.getRequestAdCounts().getInfoFlow());
+                            SpUtils.putInt(SpUtils.AD_BANNER_COUNT, ad.getRequestAdCounts().getBanner());
+                            SpUtils.putInt(SpUtils.AD_OPEN_SCREEN_COUNT, ad.getRequestAdCounts().getOpenScreen());
+                            SpUtils.putInt(SpUtils.AD_INCENTIVE_VIDEO_COUNT, ad.getRequestAdCounts().getIncentiveVideo());
+                            SpUtils.putInt(SpUtils.AD_INFO_FLOW_COUNT, ad.getRequestAdCounts().getInfoFlow());
                         }
                         EventBus.getDefault().post(new EventAdShow());
                     }
