@@ -234,12 +234,11 @@ public class CartoonBarDetailActivity extends Activity {
                                 // example, with the post at 0, two images at 1 to 2, the heading at
                                 // 3 and the first recommendation at 4, a position of 2 inserts at
                                 // index 6. A position that falls past the current list appends the
-                                // ad at the end.
-                                if (findPositionAd(tempList) + adTOXX.getShowInfoFlowPos().get(j) < tempList.size()) {
-                                    // This is recomputed on every pass, because an ad inserted at
-                                    // offset 0 lands on the first recommendation and pushes it
-                                    // down one row.
-                                    int firstRecommendPos = findPositionAd(tempList);
+                                // ad at the end. The first recommendation row is found again on
+                                // every pass, because an ad inserted at offset 0 lands on it and
+                                // pushes it down one row.
+                                int firstRecommendPos = findPositionAd(tempList);
+                                if (firstRecommendPos + adTOXX.getShowInfoFlowPos().get(j) < tempList.size()) {
                                     tempList.add(firstRecommendPos + adTOXX.getShowInfoFlowPos().get(j),cartoonDetailInfo);
                                 } else {
                                     tempList.add(tempList.size(),cartoonDetailInfo);
